@@ -1,0 +1,16 @@
+package app.data
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+internal class About154Mapper(private val surah: Int, private val m: Continuation<*>?, private val verse: Int) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val dataManager = FavouriteDataManager
+        val verse = verse
+        val surah = surah
+        // Both values are passed as stored, without the one-based to zero-based shift
+        // About153Mapper applies.
+        return dataManager.isFavourite(verse, surah)
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.favourite.db;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import com.selbevia.quranlite.data.FavouriteVo;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+public class FavouriteDeleteCallable implements Callable<Object> {
+
+    public final FavouriteDaoImpl dao;
+    public final FavouriteVo favourite;
+
+    public FavouriteDeleteCallable(FavouriteDaoImpl dao, FavouriteVo favourite) {
+        this.dao = dao;
+        this.favourite = favourite;
+    }
+
+    /**
+     * setTransactionSuccessful is reached only if the delete does not throw. Deleting a pair that
+     * is not stored succeeds and changes nothing.
+     */
+    @Override
+    public Object call() {
+        dao.db.a();
+        // open a transaction on the writable database
+        SupportSQLiteDatabase writableDb = dao.db.d.b();
+        dao.db.e.g(writableDb);
+        ((FrameworkSQLiteDatabase) writableDb).e.beginTransaction();
+        try {
+
+            dao.deletionAdapter.d(favourite);
+            ((FrameworkSQLiteDatabase) dao.db.d.b()).e.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            dao.db.d();
+        }
+    }
+}

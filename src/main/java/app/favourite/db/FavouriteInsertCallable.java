@@ -1,0 +1,41 @@
+package app.favourite.db;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import com.selbevia.quranlite.data.FavouriteVo;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+public class FavouriteInsertCallable implements Callable<Object> {
+
+    public final FavouriteDaoImpl dao;
+    public final FavouriteVo favourite;
+
+    public FavouriteInsertCallable(FavouriteDaoImpl dao, FavouriteVo favourite) {
+        this.dao = dao;
+        this.favourite = favourite;
+    }
+
+    /**
+     * setTransactionSuccessful is reached only if the insert does not throw. A pair that is
+     * already stored is skipped by the INSERT OR IGNORE statement and is not reported.
+     */
+    @Override
+    public Object call() {
+        dao.db.a();
+        // open a transaction on the writable database
+        SupportSQLiteDatabase writableDb = dao.db.d.b();
+        dao.db.e.g(writableDb);
+        ((FrameworkSQLiteDatabase) writableDb).e.beginTransaction();
+        try {
+            dao.insertionAdapter.d(favourite);
+            ((FrameworkSQLiteDatabase) dao.db.d.b()).e.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            dao.db.d();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.favourite.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import g.b.k.r;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a statement supplied by the caller and maps every row to FavouriteVo through the columns
+ * named surah and rrah.
+ */
+public class FavouriteQueryCallable implements Callable<Object> {
+    public final FavouriteDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public FavouriteQueryCallable(FavouriteDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Object call() {
+        final Cursor _cursor = DBUtil.query(dao.db, statement, false, null);
+        try {
+            // Column positions are looked up once, before the loop, and reused for every row.
+            final int _cursorIndexOfSurah = r.X(_cursor, "surah");
+            final int _cursorIndexOfRrah = r.X(_cursor, "rrah");
+            // The list is sized to the row count up front. With no rows the result is an empty
+            // list, never null.
+            final java.util.ArrayList<com.selbevia.quranlite.data.FavouriteVo> _result = new java.util.ArrayList<com.selbevia.quranlite.data.FavouriteVo>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final com.selbevia.quranlite.data.FavouriteVo _item;
+                final int _tmpSurah;
+                _tmpSurah = _cursor.getInt(_cursorIndexOfSurah);
+                final int _tmpRrah;
+                _tmpRrah = _cursor.getInt(_cursorIndexOfRrah);
+                _item = new com.selbevia.quranlite.data.FavouriteVo(_tmpSurah,_tmpRrah);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+
+    }
+
+    // the query is released only when this callable is collected
+    @Override
+    public void finalize() {
+        statement.e();
+    }
+}

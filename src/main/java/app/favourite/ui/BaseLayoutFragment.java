@@ -1,0 +1,44 @@
+package app.favourite.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseLayoutFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        if (inflater == null) {
+            Intrinsics.f("inflater");
+            throw null;
+        }
+
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container itself.
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void M() {
+        // stands in for the superclass call
+        H = true;
+        onVisible();
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * Runs on every M call, after the flag is set. It is empty by default so subclasses can
+     * override it.
+     */
+    public void onVisible() {
+
+    }
+
+}

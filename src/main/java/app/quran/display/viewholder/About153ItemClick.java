@@ -1,0 +1,19 @@
+package app.quran.display.viewholder;
+
+import android.view.View;
+
+public final class About153ItemClick implements View.OnClickListener {
+  public final About153ViewHolder2 holder;
+
+  public About153ItemClick(About153ViewHolder2 holder) {
+    this.holder = holder;
+  }
+
+
+  /**
+   * Reads e() when the click happens, not a value saved at bind time.
+   */
+  @Override public final void onClick(View v) {
+    holder.onItemClick.invoke(holder.e());
+  }
+}

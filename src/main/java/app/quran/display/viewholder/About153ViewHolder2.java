@@ -1,0 +1,65 @@
+package app.quran.display.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import g.b.k.r;
+
+import app.quran.display.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row with a number and a title; a click reports e() through onItemClick.
+ */
+public final class About153ViewHolder2 extends BaseViewHolder {
+  public final Function1<Integer, Unit> onItemClick;
+
+
+  public About153ViewHolder2(View itemView, Function1<? super Integer, Unit> delegate) {
+    super(itemView);
+    // A null delegate fails here, before any view is bound.
+    if (delegate == null) {
+      Intrinsics.throwParameterIsNullException("delegate");
+      throw null;
+    }
+    onItemClick = (Function1<Integer, Unit>) delegate;
+  }
+
+  @Override public void bind(Object data) {
+    String title = (String) data;
+    // A null title throws under the name "data" before any view is touched.
+    if (title == null) {
+      Intrinsics.throwParameterIsNullException("data");
+      throw null;
+    }
+
+    View itemView = this.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+    TextView tvNumber = itemView.
+        findViewById(ViewIds.tvNumberForAbout153);
+    Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumberForAbout153");
+    // The number shown is one more than e(), so e() = 0 is shown via r.P1(1).
+    tvNumber.setText(r.P1(e() + 1));
+
+    TextView tvTitle;
+    // Both branches find the same view; only the else branch passes the title through r.T1 first.
+    if(j.a.a.a.d.b()){
+      View itemView2 = this.itemView;
+      Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
+      tvTitle = (TextView) itemView2.findViewById(ViewIds.tvTitleForAbout153);
+      Intrinsics.checkExpressionValueIsNotNull(tvTitle, "itemView.tvTitleForAbout153");
+    }else{
+      View itemView2 = this.itemView;
+      Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
+      tvTitle = (TextView) itemView2.findViewById(ViewIds.tvTitleForAbout153);
+      Intrinsics.checkExpressionValueIsNotNull(tvTitle, "itemView.tvTitleForAbout153");
+      title = r.T1(title);
+    }
+    tvTitle.setText(title);
+    // A new listener is set on every bind and replaces the one from earlier binds.
+    this.itemView.setOnClickListener(new About153ItemClick(this));
+  }
+}

@@ -1,0 +1,92 @@
+package app.quran.display.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selbevia.quranlite.data.FavouriteVo;
+
+import g.b.k.r;
+
+import app.quran.display.ViewIds;
+
+import app.data.surahnames.SurahNames;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.FavouriteClickListener;
+
+/**
+ * Row for one saved favourite. A tap on the row and a tap on the icon both report through
+ * FavouriteClickListener.
+ */
+public final class FavouriteViewHolder extends BaseViewHolder {
+  public final Function2<Integer, Integer, Unit> onItemClick;
+  public final Function2<Integer, Integer, Unit> onFavouriteClick;
+
+  public FavouriteViewHolder(View itemView,
+      Function2<? super Integer, ? super Integer, Unit> delegate,
+      Function2<? super Integer, ? super Integer, Unit> favDelegate) {
+    super(itemView);
+    // Both delegates are checked before either field is set, so no holder is built with a null
+    // callback.
+    if (delegate == null) {
+      Intrinsics.throwParameterIsNullException("delegate");
+      throw null;
+    }
+    if (favDelegate == null) {
+      Intrinsics.throwParameterIsNullException("favDelegate");
+      throw null;
+    }
+    onItemClick = (Function2<Integer, Integer, Unit>) delegate;
+    onFavouriteClick = (Function2<Integer, Integer, Unit>) favDelegate;
+  }
+
+  @Override public void bind(Object data) {
+    FavouriteVo fv = (FavouriteVo) data;
+    if (fv == null) {
+      Intrinsics.throwParameterIsNullException("data");
+      throw null;
+    }
+
+    View rootView = this.itemView;
+
+    TextView vtSurah = (TextView) rootView.findViewById(ViewIds.tvSurah);
+    Intrinsics.checkExpressionValueIsNotNull(vtSurah, "tvSurah");
+    String surahList;
+    // getSurah() is used directly as the array index, so a value outside the array throws
+    // ArrayIndexOutOfBoundsException.
+    surahList = SurahNames.getSurahNames()[fv.getSurah()];
+    // The name and the label below pass through r.T1 under the same condition, so they always
+    // match each other.
+    if (!j.a.a.a.d.b()) {
+      surahList = r.T1(surahList);
+      Intrinsics.checkExpressionValueIsNotNull(surahList, "Rabbit.uni2zg(string)");
+    }
+    vtSurah.setText(surahList);
+    TextView vtRrah = (TextView) rootView.findViewById(ViewIds.tvRrah);
+    Intrinsics.checkExpressionValueIsNotNull(vtRrah, "tvRrah");
+    StringBuilder sb = new StringBuilder();
+    String uniRrah = "\u1021\u102c\u101a\u101e\u103a";
+    if (!j.a.a.a.d.b()) {
+      uniRrah = r.T1(uniRrah);
+      Intrinsics.checkExpressionValueIsNotNull(uniRrah, "Rabbit.uni2zg(string)");
+    }
+    StringBuilder append = sb.append(uniRrah).append(' ');
+    // Text is the label, one space, then r.P1 of the rrah value.
+    vtRrah.setText(append.append(r.P1(fv.getRrah())).toString());
+    TextView vtNumber = (TextView) rootView.findViewById(ViewIds.tvNumberFavourite);
+    Intrinsics.checkExpressionValueIsNotNull(vtNumber, "tvNumberFavourite");
+    // The number shown is one more than e(), so e() = 0 is shown via r.P1(1).
+    vtNumber.setText(r.P1(e() + 1));
+
+    // Row and icon use the same listener class. Only the first argument, 0 for the row and 1 for
+    // the icon, tells them apart.
+    rootView.setOnClickListener(
+        new FavouriteClickListener(0, this, fv));
+    ((ImageView) rootView.findViewById(ViewIds.imvDoFavourite))
+        .setOnClickListener(new FavouriteClickListener(1, this, fv));
+  }
+}

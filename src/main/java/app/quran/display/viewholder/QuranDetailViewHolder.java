@@ -1,0 +1,83 @@
+package app.quran.display.viewholder;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selbevia.quranlite.R;
+import com.selbevia.quranlite.data.QuranDetailListVo;
+
+import g.b.k.r;
+
+import app.quran.display.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row showing the Arabic text and the Myanmar text of one item. A tap sends e() as a string.
+ */
+public final class QuranDetailViewHolder extends BaseViewHolder {
+  public final Function1<String, Unit> onTextClick;
+
+  public QuranDetailViewHolder(View itemView,
+      Function1<? super String, Unit> delegate) {
+    super(itemView);
+    if (delegate == null) {
+      Intrinsics.throwParameterIsNullException("delegate");
+      throw null;
+    }
+    onTextClick = (Function1<String, Unit>) delegate;
+  }
+
+  @Override public void bind(Object data) {
+    QuranDetailListVo vo = (QuranDetailListVo) data;
+
+    // A null item throws under the name "data" before any view is set.
+    if (vo == null) {
+      Intrinsics.throwParameterIsNullException("data");
+      throw null;
+    }
+
+    View itemView = this.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+    TextView tvNumber = (TextView) itemView.findViewById(ViewIds.tvNumber);
+    Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumber");
+    // The number shown is one more than e(), so e() = 0 is shown via r.P1(1).
+    tvNumber.setText(r.P1(e() + 1));
+
+    r.P1(e() + 1);
+
+    View itemView2 = this.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
+    TextView tvQuranDetailInArbic = (TextView) itemView2.findViewById(ViewIds.tvQuranDetailInArbic);
+    View itemView3 = this.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
+    Context itemContext3 = itemView3.getContext();
+    // The font is looked up again on every bind and set before the text.
+    Typeface arbicFont = r.Z(itemContext3, R.font.arbicfont);
+    tvQuranDetailInArbic.setTypeface(arbicFont);
+    tvQuranDetailInArbic.setText(vo.getArbicText());
+
+    View itemView4 = this.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
+    TextView tvQuranDetailInMyanmar =  (TextView) itemView4
+        .findViewById(ViewIds.tvQuranDetailInMyanmar);
+    Intrinsics.checkExpressionValueIsNotNull(tvQuranDetailInMyanmar, "itemView.tvQuranDetailInMyanmar");
+    String myanmarText =  vo.getMyanmarText();
+    // A null Myanmar text throws under the name "s" before it can reach r.T1.
+    if (myanmarText == null) {
+      Intrinsics.throwParameterIsNullException("s");
+      throw null;
+    }
+    // Only when j.a.a.a.d.b() is false does the text pass through r.T1 before it is shown.
+    if(!j.a.a.a.d.b()){
+      myanmarText = r.T1(myanmarText);
+    }
+    tvQuranDetailInMyanmar.setText(myanmarText);
+    // The listener is replaced on every bind, so it always points at this holder.
+    this.itemView.setOnClickListener(new QuranDetailClick(this));
+  }
+}

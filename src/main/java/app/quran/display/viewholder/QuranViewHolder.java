@@ -1,0 +1,108 @@
+package app.quran.display.viewholder;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selbevia.quranlite.R;
+import com.selbevia.quranlite.data.QuranVo;
+
+import g.b.k.r;
+
+import app.quran.display.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.QuranClickListener;
+
+/**
+ * Row for one item with Arabic and Myanmar text, a favourite icon and two copy buttons.
+ */
+public final class QuranViewHolder extends BaseViewHolder {
+  public final Function1<Integer, Unit> onFavouriteClick;
+  public final Function1<String, Unit> onCopyArabic;
+  public final Function1<String, Unit> onCopyMyanmar;
+
+  public QuranViewHolder(View itemView, Function1<? super Integer, Unit> delegateFavourite,
+      Function1<? super String, Unit> copyArbic,
+      Function1<? super String, Unit> copyMyanmar) {
+    super(itemView);
+    // All three callbacks are checked before any field is set.
+    if (delegateFavourite == null) {
+      Intrinsics.throwParameterIsNullException("delegateFavourite");
+      throw null;
+    }
+    if (copyArbic == null) {
+      Intrinsics.throwParameterIsNullException("copyArbic");
+      throw null;
+    }
+    if (copyMyanmar == null) {
+      Intrinsics.throwParameterIsNullException("copyMyanmar");
+      throw null;
+    }
+    onFavouriteClick = (Function1<Integer, Unit>) delegateFavourite;
+    onCopyArabic = (Function1<String, Unit>) copyArbic;
+    onCopyMyanmar = (Function1<String, Unit>) copyMyanmar;
+  }
+
+  @Override public void bind(Object data) {
+    QuranVo bData = (QuranVo) data;
+
+    if (bData == null) {
+      Intrinsics.throwParameterIsNullException("data");
+      throw null;
+    }
+    View itemView = this.itemView;
+    TextView quranInViewArbic = (TextView) itemView.findViewById(ViewIds.tvShowQuran);
+    View itemView2 = this.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
+    Context itemContext2 = itemView2.getContext();
+    Typeface arbicFont = r.Z(itemContext2, R.font.arbicfont);
+    quranInViewArbic.setTypeface(arbicFont);
+    quranInViewArbic.setText(bData.getArbic());
+    // Adds 12 extra pixels between Arabic lines, with the multiplier left at 1.
+    quranInViewArbic.setLineSpacing(12f, 1f);
+    TextView quranInViewMyanmar = (TextView) itemView.findViewById(ViewIds.tvShowMyanmar);
+    // The Myanmar text gets 40 extra pixels per line, again with multiplier 1.
+    quranInViewMyanmar.setLineSpacing(40f, 1f);
+    String uniPrefixName;
+    // Any r.T1 pass happens before the cut below, so the six characters are counted in the text
+    // after it.
+    if (j.a.a.a.d.b()) {
+      uniPrefixName = bData.getMyanmar();
+    } else {
+      uniPrefixName = r.T1(bData.getMyanmar());
+    }
+    TextView mv = (TextView) itemView.findViewById(ViewIds.tvShowMyanmar);
+    Intrinsics.checkExpressionValueIsNotNull(mv, "tvShowMyanmar");
+    Intrinsics.checkExpressionValueIsNotNull(uniPrefixName, "uniZawGyiMyanmarData");
+    int i = 6;
+    String myV;
+    // Drops the first six characters, so "abcdefgh" shows as "gh". Text shorter than six
+    // characters throws StringIndexOutOfBoundsException.
+    myV = uniPrefixName.substring(i);
+    Intrinsics.checkExpressionValueIsNotNull(myV, "(this as java.lang.String).substring(startIndex)");
+    mv.setText(myV);
+    // The icon shows the flag as it is at bind. QuranFavouriteClick shows the opposite when
+    // tapped.
+    if (bData.isFaourite()) {
+      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(
+          R.drawable.favourite);
+    } else {
+      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(
+          R.drawable.unfavourite);
+    }
+
+    ((ImageView) itemView.findViewById(ViewIds.imvFavourite))
+        .setOnClickListener(new QuranFavouriteClick(itemView, this, bData));
+    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyArbic153))
+        .setOnClickListener(new QuranClickListener(0, this, bData));
+    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyMyanmar153))
+        .setOnClickListener(new QuranClickListener(1, this, bData));
+  }
+}

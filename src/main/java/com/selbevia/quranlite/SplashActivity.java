@@ -1,0 +1,54 @@
+package com.selbevia.quranlite;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import g.b.k.h_2;
+import g.b.k.r;
+
+import app.quran.core.ViewIds;
+
+import java.util.HashMap;
+
+public final class SplashActivity extends h_2 {
+	public HashMap viewCache;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+
+		// cached view lookup
+		int lSplashTextId = ViewIds.splash_text;
+		if (viewCache == null) {
+			viewCache = new HashMap<>();
+		}
+		View lView = (View) viewCache.get(lSplashTextId);
+		if (lView == null) {
+			lView = findViewById(lSplashTextId);
+			viewCache.put(lSplashTextId, lView);
+		}
+		TextView splash_text = (TextView) lView;
+
+		i.n.c.h_2.b(splash_text, "splash_text");
+
+		// The text is shown as-is when a.d.b() is true; otherwise it is passed through r.T1 first.
+		splash_text.setText(j.a.a.a.d.b() ? getString(R.string.splashtext1) : r.T1(getString(R.string.splashtext1)));
+
+		// After 3000 ms the main screen is started. The splash is finished so Back does not return
+		// to it. The Handler posts to the looper of the thread running onCreate.
+		new Handler().postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				Activity context = SplashActivity.this;
+				context.startActivity(new Intent(context, MainActivity.class));
+				finish();
+			}
+		}, 3000);
+	}
+}

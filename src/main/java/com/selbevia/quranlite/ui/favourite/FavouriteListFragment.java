@@ -1,0 +1,160 @@
+package com.selbevia.quranlite.ui.favourite;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.b.k.r;
+
+import app.quran.core.ViewIds;
+import app.quran.core.adapter.FavouriteAdapter;
+
+import app.favourite.presenter.GetFavouriteListCoroutine;
+import app.favourite.ui.BaseLayoutFragment;
+
+import i.n.c.h_2;
+import i.n.c.n;
+
+import java.util.HashMap;
+
+public final class FavouriteListFragment extends BaseLayoutFragment {
+
+	public final i.b viewModelLazy;
+	public HashMap viewCache;
+
+	@Override
+	public int getLayoutId() {
+		return com.selbevia.quranlite.R.layout.fragment_favourite_list;
+	}
+
+	/**
+	 * ParentFragmentProvider returns this fragment itself. The presenter therefore lives in this
+	 * fragment's own ViewModelStore and is resolved through viewModelLazy on each getPresenter
+	 * call.
+	 */
+	public FavouriteListFragment() {
+		ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
+		this.viewModelLazy = r.L(this, n.a(FavouritePresenter.class), new ViewModelStoreProvider(ownerProducer), null);
+	}
+
+	public final FavouritePresenter getPresenter() {
+		i.b lazy = this.viewModelLazy;
+		return (FavouritePresenter)lazy.getValue();
+	}
+
+	/**
+	 * Cached views belong to one view hierarchy. Clearing them keeps a recreated view from getting
+	 * stale references.
+	 */
+	@Override
+	public void clearFindViewByIdCache() {
+		HashMap cache = this.viewCache;
+		if (cache != null) {
+			cache.clear();
+		}
+	}
+
+	@Override
+	public void Z(View view, Bundle savedInstanceState) {
+		Context context = view.getContext();
+		h_2.b(context, "view.context");
+
+		// Listener action 0 opens a favourite and action 1 removes it.
+		final FavouriteAdapter adapter = new FavouriteAdapter(context, new SurahClickListener(0, this), new SurahClickListener(1, this));
+
+		RecyclerView rvForAdapter = (RecyclerView) this.findCachedViewById(ViewIds.rvFavourie);
+		h_2.b(rvForAdapter, "rvFavourie");
+		rvForAdapter.setAdapter(adapter);
+		// The second lookup of the same id is served from the cache.
+		RecyclerView rvForLayout = (RecyclerView) this.findCachedViewById(ViewIds.rvFavourie);
+		h_2.b(rvForLayout, "rvFavourie");
+		rvForLayout.setLayoutManager(new LinearLayoutManager(view.getContext()));
+
+		FavouritePresenter presenter = this.getPresenter();
+		// The list is not applied here; results reach the view only through the favouriteStates
+		// observer below.
+		r.I0(r.y0(presenter), null, null, new GetFavouriteListCoroutine(presenter, null), 3, null);
+
+		this.getPresenter().favouriteStates.d(this.v(), new g.n.r() {
+			@Override
+			public void a(Object t) {
+				// Null states are ignored. For an empty state, the adapter keeps its previous
+				// items, but the list is hidden.
+				FavouritePresenter.FavouriteItemState state = (FavouritePresenter.FavouriteItemState) t;
+
+				if (state != null) {
+					Log.d("observe empty", String.valueOf(state.isEmpty()));
+					if (state.isEmpty()) {
+						updateEmptyState(FavouriteListFragment.this, true);
+					} else {
+						// The adapter gets the new list before the list view is made visible.
+						adapter.setFavouriteList(state.getListOfFavouriteVo());
+						updateEmptyState(FavouriteListFragment.this, false);
+					}
+				}
+			}
+		});
+	}
+
+	@Override
+	public void M() {
+		// Also clears the cache so later lookups go to the new view hierarchy.
+		super.M();
+		HashMap cache = this.viewCache;
+		if(cache != null) {
+			cache.clear();
+		}
+	}
+
+	/**
+	 * Returns null without caching when there is no root view. A null result from findViewById is
+	 * cached but treated as a miss on the next call.
+	 */
+	public View findCachedViewById(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+		View view = (View)this.viewCache.get(id);
+		if (view == null) {
+			View root = J;
+			if (root == null) {
+				return null;
+			}
+			view = root.findViewById(id);
+			this.viewCache.put(id, view);
+		}
+		return view;
+	}
+
+	public static final void updateEmptyState(FavouriteListFragment fragment, boolean isEmpty) {
+		ImageView imvShowEmptyBox = (ImageView) fragment.findCachedViewById(ViewIds.imvShowEmptyBox);
+		h_2.b(imvShowEmptyBox, "imvShowEmptyBox");
+		TextView tvEmptyLabel = (TextView) fragment.findCachedViewById(ViewIds.tvEmptyLabel);
+		h_2.b(tvEmptyLabel, "tvEmptyLabel");
+		RecyclerView rvFavourie = (RecyclerView) fragment.findCachedViewById(ViewIds.rvFavourie);
+		h_2.b(rvFavourie, "rvFavourie");
+		View view;
+		// INVISIBLE rather than GONE, so hidden views keep their layout space.
+		if (isEmpty) {
+			view = (View)imvShowEmptyBox;
+			view.setVisibility(View.VISIBLE);
+			view = (View)tvEmptyLabel;
+			view.setVisibility(View.VISIBLE);
+			view = (View)rvFavourie;
+			view.setVisibility(View.INVISIBLE);
+		} else {
+			view = (View)rvFavourie;
+			view.setVisibility(View.VISIBLE);
+			view = (View)imvShowEmptyBox;
+			view.setVisibility(View.INVISIBLE);
+			view = (View)tvEmptyLabel;
+			view.setVisibility(View.INVISIBLE);
+		}
+	}
+}

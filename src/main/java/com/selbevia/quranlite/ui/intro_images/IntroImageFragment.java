@@ -1,0 +1,91 @@
+package com.selbevia.quranlite.ui.intro_images;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.quran.core.ViewIds;
+import app.quran.core.adapter.ImageAdapterBase;
+import app.quran.core.adapter.IntroImageAdapter;
+import app.data.surahnames.ImageData;
+import app.favourite.ui.BaseLayoutFragment;
+
+import com.selbevia.quranlite.R;
+
+import g.b.k.r;
+import g.q.c.p;
+
+import i.n.c.h_2;
+
+import java.util.HashMap;
+
+/**
+ * Shows the intro images from ImageData as a vertical list once the view is created.
+ */
+public final class IntroImageFragment extends BaseLayoutFragment
+{
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_intro_image;
+    }
+
+    @Override
+    public void M()
+    {
+        // Runs the superclass step first, then empties the view cache so later lookups go back to
+        // the current root view.
+        super.M();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            h_2.f("view");
+            throw null;
+        }
+        ImageAdapterBase introImageAdapter = new IntroImageAdapter(view.getContext());
+        androidx.recyclerview.widget.RecyclerView rvIntroimages = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages);
+        h_2.b(rvIntroimages, "rvIntroimages");
+        rvIntroimages.setAdapter(introImageAdapter);
+        androidx.recyclerview.widget.RecyclerView rvIntroimages1 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages);
+        h_2.b(rvIntroimages1, "rvIntroimages");
+        Context context = view.getContext();
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
+        rvIntroimages1.setLayoutManager(layoutManager);
+        // Items are set only after the adapter and layout manager are attached.
+        introImageAdapter.setItems(r.N1(ImageData.getImages()));
+        new p().a((androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages));
+    }
+
+    public HashMap _$_findViewCache;
+
+    /**
+     * Looks up each id once and reuses the result. While J is null it returns null without
+     * caching, and a null lookup result is looked up again on the next call.
+     */
+    public View findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<Integer,View>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            View J = this.J;
+            if (J == null) {
+                return null;
+            }
+            view = J.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        };
+    }
+
+}

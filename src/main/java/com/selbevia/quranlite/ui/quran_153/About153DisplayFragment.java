@@ -1,0 +1,174 @@
+package com.selbevia.quranlite.ui.quran_153;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quran.core.ViewIds;
+import app.quran.core.adapter.CopyTextAdapter;
+import app.favourite.ui.BaseLayoutFragment;
+import app.about153.presenter.About153DetailCoroutine;
+import app.about153.presenter.About153DetailNavListener;
+import app.about153.presenter.About153DisplayFragmentArgs;
+import app.about153.presenter.About153FavouriteCoroutine;
+import app.about153.presenter.About153Presenter;
+
+import com.selbevia.quranlite.R;
+
+import g.b.k.r;
+import g.p.e;
+
+import i.j_2;
+import i.n.b.l;
+import i.n.b.p;
+import i.n.c.h_2;
+import i.n.c.n;
+
+import java.util.HashMap;
+
+/**
+ * Shows the text rows for one surah, taken from the navigation arguments, with copy and favourite
+ * actions on each row.
+ */
+public final class About153DisplayFragment extends BaseLayoutFragment
+{
+
+    public final e argsLazy = new e<>(n.a(About153DisplayFragmentArgs.class), new About153ArgumentsProvider(this));
+
+    public final i.b viewModelLazy = r.L(this, n.a(About153Presenter.class), new About153ViewModelStoreProvider(new About153FragmentProvider(this)), null);
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_about153_display;
+    }
+
+    @Override
+    public void M()
+    {
+        super.M();
+        _$_clearFindViewByIdCache();
+    }
+
+    public final About153Presenter getTestViewModel()
+    {
+        return (About153Presenter)this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A null view throws NullPointerException before any listener is attached.
+        if (view == null) {
+            h_2.f("view");
+            throw null;
+        }
+        ((LinearLayout) findCachedViewById(ViewIds.lnBack153Display)).setOnClickListener(new About153DetailNavListener(this));
+
+        Context context = view.getContext();
+        p p = new p<Integer, Integer, j_2>()
+        {
+            @Override
+            public j_2 b(Integer p1, Integer p2) {
+                int surah = p1;
+                int rrah = p2;
+                About153Presenter model = About153DisplayFragment.this.getTestViewModel();
+
+                // A null presenter throws NullPointerException, and no favourite task is launched.
+                if (model == null) {
+                    throw null;
+                }
+                // Launches the favourite task with the surah and verse number passed back by the
+                // adapter row.
+                r.I0(r.y0(model), null, null, new About153FavouriteCoroutine(model, surah, rrah, null), 3, null);
+                return j_2.a;
+            }
+        };
+
+        l l = new l<String, j_2>() {
+            @Override
+            public j_2 i(String p1) {
+                String item = p1;
+                if (item == null) {
+                    h_2.f("it");
+                    throw null;
+                }
+                About153DisplayFragment.this.getTestViewModel();
+                Context context2 = view.getContext();
+                h_2.b(context2, "view.context");
+                // The row text is copied unchanged.
+                r.y(context2, item);
+                Toast.makeText(view.getContext(), "finish copy arbic", 1).show();
+                return j_2.a;
+            }
+        };
+        l l2 = new l<String, j_2>() {
+            @Override
+            public j_2 i(String p1) {
+                String item = p1;
+                if (item == null) {
+                    h_2.f("it");
+                    throw null;
+                }
+                // Text shorter than six characters makes substring throw
+                // StringIndexOutOfBoundsException. For example, "abcdefgh" copies "gh".
+                About153DisplayFragment.this.getTestViewModel();
+                // The copied text skips its first six characters.
+                String substring = item.substring(6);
+                h_2.b(substring, "(this as java.lang.String).substring(startIndex)");
+                Context context2 = view.getContext();
+                h_2.b(context2, "view.context");
+                r.y(context2, substring);
+                Toast.makeText(view.getContext(), "finish copy myanmar", 1).show();
+                return j_2.a;
+            }
+        };
+
+        CopyTextAdapter textAdapter = new CopyTextAdapter(context, p, l, l2);
+
+        androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
+        h_2.b(rvAbout153Text, "rvAbout153Text");
+        Context context2 = view.getContext();
+        rvAbout153Text.setLayoutManager((RecyclerView.LayoutManager)(new androidx.recyclerview.widget.LinearLayoutManager(0, false)));
+        androidx.recyclerview.widget.RecyclerView rvAbout153Text2 = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
+        h_2.b(rvAbout153Text2, "rvAbout153Text");
+        rvAbout153Text2.setAdapter((RecyclerView.Adapter)textAdapter);
+        (new g.q.c.p()).a((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(ViewIds.rvAbout153Text));
+        // Loads the text for the surah passed in the navigation arguments.
+        About153Presenter model = this.getTestViewModel();
+        // The surah is stored on the presenter before the load starts, and the same value is
+        // passed to the load task.
+        int surah = model.currentSurah = ((About153DisplayFragmentArgs)this.argsLazy.getValue()).surah;
+        r.I0(r.y0(model), null, null, new About153DetailCoroutine(model, surah, null), 3, null);
+        // Registered after the load is launched. Each non-null list replaces the adapter's rows.
+        getTestViewModel().modelData.d(this.v(), new About153ListObserver(textAdapter));
+    }
+
+    public HashMap _$_findViewCache;
+
+    public View findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<Integer,View>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            View J = this.J;
+            if (J == null) {
+                return null;
+            }
+            view = J.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        };
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.selbevia.quranlite.ui.quran_display;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself, so the ViewModel is scoped to that fragment's store.
+ */
+public final class OwnerProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public OwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,243 @@
+package com.selbevia.quranlite.ui.quran_display;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.navigation.NavController;
+
+import app.quran.core.ViewIds;
+import app.quran.core.adapter.ImageAdapterBase;
+import app.quran.core.adapter.QuranDetailAdapter;
+import app.quran.core.content.SurahSubtitles;
+import app.quran.core.data.QuranDataManager;
+import app.data.surahnames.SurahNames;
+import app.favourite.ui.BaseLayoutFragment;
+import app.navigation.quran.QuranDetailListNavListener;
+import app.navigation.quran.SearchCanDoneTask;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selbevia.quranlite.R;
+import com.selbevia.quranlite.data.QuranDetailListVo;
+
+import g.b.k.r;
+
+import i.j_2;
+import i.n.b.l;
+import i.n.c.h_2;
+import i.n.c.n;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists every surah and offers a surah and verse search. Both paths open the display fragment with
+ * a bundle holding surah, rrah and isFromSearch.
+ */
+public final class QuranDetailListFragment extends BaseLayoutFragment
+{
+
+    public final i.b viewModelLazy = r.L(this, n.a(QuranDisplayPresenter.class), new QuranDetailViewModelStoreProvider(new QuranDetailFragmentProvider(this)), null);
+
+    // Reads the zero-based surah and the verse number typed into the search fields.
+    public static final i.d parseSearchInput(QuranDetailListFragment fragment) {
+        EditText surahText = (EditText) fragment.findCachedViewById(ViewIds.edtSurah);
+        h_2.b(surahText, "edtSurah");
+        // The typed surah is taken as one-based, so "2" becomes 1. Empty or non-numeric text
+        // throws NumberFormatException, which the search button handler catches.
+        int surah = Integer.parseInt(surahText.getText().toString()) - 1;
+        EditText rrahText = (EditText) fragment.findCachedViewById(ViewIds.edtrRap);
+        h_2.b(rrahText, "edtrRap");
+        // The verse number is kept exactly as typed, with no shift.
+        int rrah = Integer.parseInt(rrahText.getText().toString());
+        return new i.d<>(surah, rrah);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_quran_detail_list;
+    }
+
+    @Override
+    public void L()
+    {
+        this.H = true;
+        Activity activity = this.i();
+        if(activity != null) {
+            // Shows the bottom navigation again after onViewCreated hid it. Nothing happens when
+            // there is no activity or no such view.
+            BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(ViewIds.btnNavHome);
+            if(templateView != null) {
+                templateView.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    @Override
+    public void M()
+    {
+        super.M();
+        _$_clearFindViewByIdCache();
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        if (view == null) {
+            h_2.f("view");
+            throw null;
+        }
+        {
+
+            // Hides the bottom navigation while this list is on screen, and L shows it again.
+            Activity activity = this.i();
+            if(activity != null) {
+                BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(ViewIds.btnNavHome);
+                if(templateView != null) {
+                    templateView.setVisibility(View.GONE);
+                }
+            }
+
+        }
+        ((LinearLayout) findCachedViewById(ViewIds.lnBackQuran)).setOnClickListener(new QuranDetailListNavListener(this));
+
+        Context context = view.getContext();
+        l l = new l<String, j_2>() {
+            @Override
+            public j_2 i(String s) {
+                String str = s;
+                if (str == null) {
+                    h_2.f("it");
+                    throw null;
+                }
+                // Each row passes back its surah as text, and text that is not a number throws
+                // NumberFormatException here, with no catch. The display opens at verse 0 with
+                // isFromSearch false.
+                int surah = Integer.parseInt(str);
+                NavController navController = r.Q(QuranDetailListFragment.this);
+                Bundle bundle = new Bundle();
+                bundle.putInt("surah", surah);
+                bundle.putInt("rrah", 0);
+                bundle.putBoolean("isFromSearch", false);
+                navController.c(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
+                return j_2.a;
+            }
+        };
+
+        ImageAdapterBase quranDetailAdapter = (ImageAdapterBase)(new QuranDetailAdapter(context, l));
+        // The presenter's data manager and QuranDataManager.instance must both exist. If either is
+        // missing, NullPointerException is thrown before the list is built.
+        if (((QuranDisplayPresenter)this.viewModelLazy.getValue()).quranDataManager == null) {
+            throw null;
+        }
+        if (QuranDataManager.instance == null) {
+            throw null;
+        }
+        // One list entry per surah name, paired with the entry at the same index.
+        ArrayList items = new ArrayList<>();
+        // The names array sets the row count. SurahSubtitles.get() must have at least as many
+        // entries, or the loop throws ArrayIndexOutOfBoundsException.
+        int length = SurahNames.names.length;
+        for (int index = 0; index < length; index++) {
+            String name = SurahNames.names[index];
+            String subtitle = SurahSubtitles.get()[index];
+            items.add(new QuranDetailListVo(name, subtitle));
+        }
+
+        androidx.recyclerview.widget.RecyclerView rvQuranDetailList = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvQuranDetailList);
+        h_2.b(rvQuranDetailList, "rvQuranDetailList");
+        Context context4 = view.getContext();
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context4);
+        rvQuranDetailList.setLayoutManager(layoutManager);
+        androidx.recyclerview.widget.RecyclerView rvQuranDetailList2 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvQuranDetailList);
+        h_2.b(rvQuranDetailList2, "rvQuranDetailList");
+        rvQuranDetailList2.setAdapter(quranDetailAdapter);
+        // Rows are set only after the adapter and layout manager are attached.
+        quranDetailAdapter.setItems(items);
+        ((Button) findCachedViewById(ViewIds.btnSearch)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                try {
+                    i.d input = QuranDetailListFragment.parseSearchInput(QuranDetailListFragment.this);
+                    Log.d("first", String.valueOf(((Number) input.e).intValue()));
+                    Log.d("second", String.valueOf(((Number) input.f).intValue()));
+                    QuranDisplayPresenter presenter = (QuranDisplayPresenter) QuranDetailListFragment.this.viewModelLazy.getValue();
+                    int surah = ((Number) input.e).intValue();
+                    int rrah = ((Number) input.f).intValue();
+
+                    l l = new l<QuranDisplayPresenter.SearchCanDone, j_2>() {
+                        @Override
+                        public j_2 i(QuranDisplayPresenter.SearchCanDone s) {
+                            QuranDisplayPresenter.SearchCanDone searchCan = s;
+                            if (searchCan == null) {
+                                h_2.f("it");
+                                throw null;
+                            }
+                            // Only a successful search navigates. Surah and verse come from the
+                            // result, not from the typed fields, and isFromSearch is true.
+                            if (searchCan.isSuccess()) {
+                                Log.d("first emit", String.valueOf(searchCan.getSurah()));
+                                Log.d("second emit", String.valueOf(searchCan.getRrah()));
+                                int surah = searchCan.getSurah();
+                                int rrah = searchCan.getRrah();
+                                NavController navController = r.Q(QuranDetailListFragment.this);
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("surah", surah);
+                                bundle.putInt("rrah", rrah);
+                                bundle.putBoolean("isFromSearch", true);
+                                navController.c(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
+                            } else {
+                                // Adds one back to the zero-based surah so the message matches
+                                // what was typed. Typing 2 and 5 shows "Can't Search 2 : 5".
+                                Toast.makeText(view.getContext(), "Can't Search " + (searchCan.getSurah() + 1) + " : " + searchCan.getRrah(), 1).show();
+                            }
+                            return j_2.a;
+                        }
+                    };
+
+                    if(presenter == null)
+                        throw null;
+
+                    // The search result comes back through the callback l.
+                    r.I0(r.y0(presenter), null, null, new SearchCanDoneTask(presenter, surah, rrah, l, null), 3, null);
+                } catch (NumberFormatException e) {
+                    // Reached when either field is empty or not a whole number. No search is
+                    // launched then.
+                    Toast.makeText(view.getContext(), "Search is not complete", 1).show();
+                }
+            }
+        });
+    }
+
+    public HashMap _$_findViewCache;
+
+    public View findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<Integer,View>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            View J = this.J;
+            if (J == null) {
+                return null;
+            }
+            view = J.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        };
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.selbevia.quranlite.ui.quran_home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+
+import com.selbevia.quranlite.R;
+
+import app.ViewIds;
+import app.favourite.ui.BaseLayoutFragment;
+
+import g.b.k.r;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Home screen whose four entries each navigate to one destination.
+ */
+public final class HomeFragment extends BaseLayoutFragment {
+
+    public HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views of the destroyed hierarchy are dropped, so none are returned after the view is
+        // recreated.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        } else {
+            // One NavController is shared by all four listeners, and each index picks a
+            // destination. The casts must match the view types in fragment_home, or they throw
+            // ClassCastException.
+            final NavController navController = r.Q(this);
+            ((ConstraintLayout) this.findCachedViewById(ViewIds.cvQuran)).
+                    setOnClickListener(new NavigationClickListener(0, navController));
+            ((ConstraintLayout) this.findCachedViewById(ViewIds.cvAbout153)).
+                    setOnClickListener(new NavigationClickListener(1, navController));
+            ((CardView) this.findCachedViewById(ViewIds.cvTranslator)).
+                    setOnClickListener(new NavigationClickListener(2, navController));
+            ((ConstraintLayout) this.findCachedViewById(ViewIds.cvAboutIntro)).
+                    setOnClickListener(new NavigationClickListener(3, navController));
+        }
+    }
+
+    // Looks a view up once and keeps it until the cache is cleared
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View viewResult = (View) this.viewCache.get(id);
+        if (viewResult == null) {
+            View view = this.getView();
+            // Before the view is created or after it is destroyed, null is returned and nothing is
+            // cached.
+            if (view == null) {
+                return null;
+            }
+            viewResult = view.findViewById(id);
+            this.viewCache.put(id, viewResult);
+        }
+
+        return viewResult;
+
+    }
+
+    @Override
+    public void onVisible() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import app.quran.display.viewholder.QuranViewHolder;
+
+import com.selbevia.quranlite.data.QuranVo;
+
+import g.b.k.r;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 0 sends the Arabic text to onCopyArabic and mode 1 sends the Myanmar text to onCopyMyanmar.
+ * The owner must be a QuranViewHolder and the item a QuranVo, or the casts throw.
+ */
+public final class QuranClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Object item;
+
+    public QuranClickListener(int mode, Object owner, Object item) {
+        this.mode = mode;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (mode) {
+            case 0:
+                ((QuranViewHolder) owner).onCopyArabic.invoke(((QuranVo) item).getArbic());
+                return;
+            case 1:
+                Function1<String, Unit> function1 = ((QuranViewHolder) owner).onCopyMyanmar;
+                // Convert to Zawgyi when the device does not render Unicode Myanmar
+                String myanmar = j.a.a.a.d.b() ? ((QuranVo) item).getMyanmar() : r.T1(((QuranVo) item).getMyanmar());
+                function1.invoke(myanmar);
+                return;
+        }
+        // Any other mode throws NullPointerException.
+        throw null;
+    }
+}
