@@ -27,10 +27,10 @@ public final class FavouriteClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Log.d("call", "delegate");
-                ((FavouriteViewHolder) owner).onItemClick.b(((FavouriteVo) favourite).getSurah(), ((FavouriteVo) favourite).getRrah());
+                ((FavouriteViewHolder) owner).onItemClick.invoke(((FavouriteVo) favourite).getSurah(), ((FavouriteVo) favourite).getRrah());
                 return;
             case 1:
-                ((FavouriteViewHolder) owner).onFavouriteClick.b(((FavouriteVo) favourite).getSurah(), ((FavouriteVo) favourite).getRrah());
+                ((FavouriteViewHolder) owner).onFavouriteClick.invoke(((FavouriteVo) favourite).getSurah(), ((FavouriteVo) favourite).getRrah());
                 return;
         }
         // Any mode other than 0 or 1 ends in a NullPointerException.

@@ -10,7 +10,7 @@ internal class About154Mapper(private val surah: Int, private val m: Continuatio
         val surah = surah
         // Both values are passed as stored, without the one-based to zero-based shift
         // About153Mapper applies.
-        return dataManager.isFavourite(verse, surah)
+        return dataManager.isFavourite(surah, verse)
     }
 
 }

@@ -15,10 +15,10 @@ import j.a.a.a.d
 object QuranModel {
 
     // Instance of QuranDataManager to access Quran verse data
-    private val quranDataManager = QuranDataManager
+    val quranDataManager = QuranDataManager
 
     // Instance of FavouriteDataManager to handle favourite operations
-    private val favouriteDataManager = FavouriteDataManager
+    val favouriteDataManager = FavouriteDataManager
 
     /**
      * Copies Arabic text of a specific verse to the clipboard.

@@ -1,8 +1,11 @@
 package app.about153.presenter
 
-class About153DetailCoroutine(private val presenter: About153Presenter,private val surah: Int) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    suspend fun run() {
+class About153DetailCoroutine(private val presenter: About153Presenter,private val surah: Int, private val m: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Leaves presenter.surahNumber unchanged.
         presenter.emitModelData(surah)
     }

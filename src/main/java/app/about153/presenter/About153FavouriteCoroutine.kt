@@ -1,11 +1,13 @@
 package app.about153.presenter
 
 import app.data.QuranModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class About153FavouriteCoroutine(private val presenter: About153Presenter,val surah: Int,val ayat: Int) {
+class About153FavouriteCoroutine(private val presenter: About153Presenter,val surah: Int,val ayat: Int, private val m: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Converts one-based surah and ayat to the zero-based values doFavourite receives.
         QuranModel.favouriteDataManager.doFavourite(surah - 1, ayat - 1)
         // Reloads presenter.surahNumber, not the favourited surah.

@@ -11,8 +11,10 @@ class About153Presenter : BasePresenter() {
     /**
      * Stays 0 until a caller assigns it; emitModelData never updates it.
      */
+    @JvmField
     var surahNumber = 0
 
+    @JvmField
     val modelData = MutableLiveData<List<About153Vo>>()
 
     suspend fun emitModelData(surah: Int) {

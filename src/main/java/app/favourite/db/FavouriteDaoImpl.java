@@ -8,11 +8,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selbevia.quranlite.data.FavouriteVo;
 
 import g.b.k.r;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
@@ -30,19 +32,31 @@ public final class FavouriteDaoImpl implements FavouriteDao {
         db = database;
         insertionAdapter = new EntityInsertionAdapter<FavouriteVo>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE makes adding an already stored (surah, rrah) pair a silent no-op
                 // rather than a constraint error.
                 return "INSERT OR IGNORE INTO `favourite_table` (`surah`,`rrah`) VALUES (?,?)";
             }
 
+            @Override
+            public void bind(SupportSQLiteStatement statement, FavouriteVo value) {
+                statement.bindLong(1, value.getSurah());
+                statement.bindLong(2, value.getRrah());
+            }
+
         };
         deletionAdapter = new EntityDeletionOrUpdateAdapter<FavouriteVo>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Matches both key columns, so only that exact pair is removed. An absent pair
                 // deletes nothing.
                 return "DELETE FROM `favourite_table` WHERE `surah` = ? AND `rrah` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, FavouriteVo value) {
+                statement.bindLong(1, value.getSurah());
+                statement.bindLong(2, value.getRrah());
             }
         };
     }
@@ -51,11 +65,12 @@ public final class FavouriteDaoImpl implements FavouriteDao {
      * Returns the stored pair, or null when there is none. Since (surah, rrah) is the primary key,
      * at most one row can match, so only the first row is read.
      */
+    @Override
     public Object findFavourite(int surah, int rrah, Continuation<? super FavouriteVo> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from favourite_table where surah=? and rrah =?", 2);
         // Parameters bind 1-based in placeholder order, surah first and then rrah.
-        _statement.d(1, surah);
-        _statement.d(2, rrah);
+        _statement.bindLong(1, surah);
+        _statement.bindLong(2, rrah);
         return CoroutinesRoom.execute(db, false, new Callable<FavouriteVo>() {
             @Override
             public FavouriteVo call() throws Exception {
@@ -76,9 +91,19 @@ public final class FavouriteDaoImpl implements FavouriteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object insertFavourite(FavouriteVo favourite, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new FavouriteInsertCallable(this, favourite), (Continuation) continuation);
+    }
+
+    @Override
+    public Object deleteFavourite(FavouriteVo favourite, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new FavouriteDeleteCallable(this, favourite), (Continuation) continuation);
     }
 }

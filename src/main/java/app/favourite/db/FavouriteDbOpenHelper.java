@@ -2,22 +2,24 @@ package app.favourite.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.selbevia.quranlite.persistance.QuranDataBase_Impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TreeMap;
 
 /**
- * Room open-helper delegate for favourite_table: a creates the schema, and b checks that the table
- * on disk has the expected shape.
+ * Room open-helper delegate for favourite_table: createAllTables creates the schema, and
+ * onValidateSchema checks that the table on disk has the expected shape.
  */
 public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
 
@@ -27,20 +29,20 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
      * once. IF NOT EXISTS makes a repeated run harmless.
      */
     @Override
-    public void a(SupportSQLiteDatabase database) {
-        ((FrameworkSQLiteDatabase) database).e
+    public void createAllTables(SupportSQLiteDatabase database) {
+        database
                 .execSQL("CREATE TABLE IF NOT EXISTS `favourite_table` (`surah` INTEGER NOT NULL, `rrah` INTEGER NOT NULL, PRIMARY KEY(`surah`, `rrah`))");
-        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) database;
-        frameworkDb.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+        SupportSQLiteDatabase frameworkDb = database;
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                 + "identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row under the fixed id, so reopening rewrites the hash
         // instead of adding rows.
-        frameworkDb.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
                 + " VALUES(42, '7e1f00310caa63162c2ca76321adfa68')");
     }
 
     @Override
-    public RoomOpenHelper.ValidationResult b(SupportSQLiteDatabase database) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         final HashMap<String, TableInfo.Column> _columnsFavouriteTable = new HashMap<>(2);
         // Primary key positions 1 and 2 must follow the PRIMARY KEY(surah, rrah) order used at
         // creation, or validation fails.
@@ -50,7 +52,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
         final HashSet<TableInfo.Index> _indicesFavouriteTable = new HashSet<>(0);
         final TableInfo _infoFavouriteTable = new TableInfo("favourite_table", _columnsFavouriteTable,
                 _foreignKeysFavouriteTable, _indicesFavouriteTable);
-        final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) database;
+        final SupportSQLiteDatabase frameworkDb = database;
 
         // Columns as they currently exist in the database
         final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<>();
@@ -87,7 +89,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
             final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
             final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
             final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
-            final List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
+            final List<ForeignKeyWithSequence> _mappings = readForeignKeyFieldMappings(_foreignKeyCursor);
             final int _count = _foreignKeyCursor.getCount();
             // Positions are set explicitly instead of stepping with moveToNext, so the loop does
             // not depend on where reading the mappings left the cursor.
@@ -102,7 +104,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
                 // come from one mapping.
                 final ArrayList<String> _fromColumns = new ArrayList<>();
                 final ArrayList<String> _toColumns = new ArrayList<>();
-                for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
+                for (ForeignKeyWithSequence _mapping : _mappings) {
                     if (_mapping.e == _id) {
                         _fromColumns.add(_mapping.g);
                         _toColumns.add(_mapping.h);
@@ -132,7 +134,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
                     if (!"c".equals(_indexCursor.getString(_originIndex))) {
                         continue;
                     }
-                    final TableInfo.Index _index = TableInfo.readIndex(frameworkDb, _indexCursor.getString(_nameIndex),
+                    final TableInfo.Index _index = readIndex(frameworkDb, _indexCursor.getString(_nameIndex),
                             _indexCursor.getInt(_uniqueIndex) == 1);
                     // One unreadable index turns the whole set into null instead of leaving a
                     // partial set to compare.
@@ -160,10 +162,91 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
     }
 
     /**
-     * version is handed to the superclass. db is stored but never read in this class.
+     * version is handed to the superclass. db is the database this helper opens.
      */
     public FavouriteDbOpenHelper(QuranDataBase_Impl db, int version) {
         super(version);
         this.db = db;
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase database) {
+        database.execSQL("DROP TABLE IF EXISTS `favourite_table`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase database) {
+        List<RoomDatabase.Callback> callbacks = QuranDataBase_Impl.getCallbacks(db);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onCreate(database);
+            }
+        }
+    }
+
+    /**
+     * Starts the invalidation tracker, so that observers of favourite_table hear of its changes.
+     */
+    @Override
+    public void onOpen(SupportSQLiteDatabase database) {
+        QuranDataBase_Impl.initInvalidationTracker(db, database);
+        List<RoomDatabase.Callback> callbacks = QuranDataBase_Impl.getCallbacks(db);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onOpen(database);
+            }
+        }
+    }
+
+    /** One column pair of a foreign key, as PRAGMA foreign_key_list lists it. */
+    static final class ForeignKeyWithSequence {
+        final int e;
+        final int f;
+        final String g;
+        final String h;
+
+        ForeignKeyWithSequence(int id, int sequence, String from, String to) {
+            e = id;
+            f = sequence;
+            g = from;
+            h = to;
+        }
+    }
+
+    static List<ForeignKeyWithSequence> readForeignKeyFieldMappings(Cursor cursor) {
+        final List<ForeignKeyWithSequence> result = new ArrayList<>();
+        final int idIndex = cursor.getColumnIndex("id");
+        final int seqIndex = cursor.getColumnIndex("seq");
+        final int fromIndex = cursor.getColumnIndex("from");
+        final int toIndex = cursor.getColumnIndex("to");
+        while (cursor.moveToNext()) {
+            result.add(new ForeignKeyWithSequence(cursor.getInt(idIndex), cursor.getInt(seqIndex),
+                    cursor.getString(fromIndex), cursor.getString(toIndex)));
+        }
+        Collections.sort(result, (left, right) -> left.e != right.e ? left.e - right.e : left.f - right.f);
+        return result;
+    }
+
+    /** The named index with its columns in order, or null when it cannot be read. */
+    static TableInfo.Index readIndex(SupportSQLiteDatabase database, String name, boolean unique) {
+        final Cursor cursor = database.query("PRAGMA index_xinfo(`" + name + "`)");
+        try {
+            final int seqnoIndex = cursor.getColumnIndex("seqno");
+            final int cidIndex = cursor.getColumnIndex("cid");
+            final int nameIndex = cursor.getColumnIndex("name");
+            if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1) {
+                return null;
+            }
+            final TreeMap<Integer, String> columns = new TreeMap<>();
+            while (cursor.moveToNext()) {
+                // negative cid: the rowid or an expression, not a column
+                if (cursor.getInt(cidIndex) >= 0) {
+                    columns.put(cursor.getInt(seqnoIndex), cursor.getString(nameIndex));
+                }
+            }
+            return new TableInfo.Index(name, unique, new ArrayList<>(columns.values()));
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package app.favourite.db;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.selbevia.quranlite.data.FavouriteVo;
 
@@ -25,18 +24,15 @@ public class FavouriteDeleteCallable implements Callable<Object> {
      */
     @Override
     public Object call() {
-        dao.db.a();
         // open a transaction on the writable database
-        SupportSQLiteDatabase writableDb = dao.db.d.b();
-        dao.db.e.g(writableDb);
-        ((FrameworkSQLiteDatabase) writableDb).e.beginTransaction();
+        dao.db.beginTransaction();
         try {
 
-            dao.deletionAdapter.d(favourite);
-            ((FrameworkSQLiteDatabase) dao.db.d.b()).e.setTransactionSuccessful();
+            dao.deletionAdapter.handle(favourite);
+            dao.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.db.d();
+            dao.db.endTransaction();
         }
     }
 }

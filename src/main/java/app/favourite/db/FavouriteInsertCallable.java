@@ -1,7 +1,6 @@
 package app.favourite.db;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.selbevia.quranlite.data.FavouriteVo;
 
@@ -25,17 +24,14 @@ public class FavouriteInsertCallable implements Callable<Object> {
      */
     @Override
     public Object call() {
-        dao.db.a();
         // open a transaction on the writable database
-        SupportSQLiteDatabase writableDb = dao.db.d.b();
-        dao.db.e.g(writableDb);
-        ((FrameworkSQLiteDatabase) writableDb).e.beginTransaction();
+        dao.db.beginTransaction();
         try {
-            dao.insertionAdapter.d(favourite);
-            ((FrameworkSQLiteDatabase) dao.db.d.b()).e.setTransactionSuccessful();
+            dao.insertionAdapter.insert(favourite);
+            dao.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.db.d();
+            dao.db.endTransaction();
         }
     }
 }

@@ -7,13 +7,16 @@ import androidx.room.util.DBUtil;
 
 import g.b.k.r;
 
+import com.selbevia.quranlite.data.FavouriteVo;
+
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Runs a statement supplied by the caller and maps every row to FavouriteVo through the columns
  * named surah and rrah.
  */
-public class FavouriteQueryCallable implements Callable<Object> {
+public class FavouriteQueryCallable implements Callable<List<FavouriteVo>> {
     public final FavouriteDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -23,7 +26,7 @@ public class FavouriteQueryCallable implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
+    public List<FavouriteVo> call() {
         final Cursor _cursor = DBUtil.query(dao.db, statement, false, null);
         try {
             // Column positions are looked up once, before the loop, and reused for every row.
@@ -51,6 +54,6 @@ public class FavouriteQueryCallable implements Callable<Object> {
     // the query is released only when this callable is collected
     @Override
     public void finalize() {
-        statement.e();
+        statement.release();
     }
 }

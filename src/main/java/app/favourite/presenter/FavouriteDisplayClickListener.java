@@ -17,7 +17,7 @@ public final class FavouriteDisplayClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         FavouriteDisplayFragment fragment = this.fragment;
-        r.Q(fragment).c(R.id.action_favouriteDisplayFragment_to_favouriteListFragment
+        r.Q(fragment).navigate(R.id.action_favouriteDisplayFragment_to_favouriteListFragment
                 ,null,null);
     }
 

@@ -16,7 +16,7 @@ public final class FavouriteDisplayFragmentArgs implements NavArgs {
      */
     public static final FavouriteDisplayFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.f("bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
 
@@ -60,7 +60,7 @@ public final class FavouriteDisplayFragmentArgs implements NavArgs {
         if (this != o) {
             if (o instanceof FavouriteDisplayFragmentArgs) {
                 FavouriteDisplayFragmentArgs other = (FavouriteDisplayFragmentArgs)o;
-                if (Intrinsics.a(this.surah, other.surah) && Intrinsics.a(this.rrah, other.rrah)) {
+                if (Intrinsics.areEqual(this.surah, other.surah) && Intrinsics.areEqual(this.rrah, other.rrah)) {
                     return true;
                 }
             }

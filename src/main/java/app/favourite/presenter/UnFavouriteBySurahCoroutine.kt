@@ -6,14 +6,17 @@ import app.favourite.db.FavouriteDaoImpl
 import app.favourite.db.FavouriteDeleteCallable
 import com.selbevia.quranlite.data.FavouriteVo
 import com.selbevia.quranlite.ui.favourite.FavouritePresenter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UnFavouriteBySurahCoroutine(
     private val presenter: FavouritePresenter,
     private val surah: Int,
-    private val ayah: Int
-) {
+    private val ayah: Int,
+    private val m: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws if the manager's dao is another implementation; the concrete type is
         // needed for its db field.
         val dao = FavouriteDataManager.dao as FavouriteDaoImpl

@@ -15,7 +15,7 @@ public abstract class BaseLayoutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -25,16 +25,21 @@ public abstract class BaseLayoutFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        // stands in for the superclass call
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         onVisible();
     }
 
     public abstract int getLayoutId();
 
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public void clearFindViewByIdCache() {
+    }
+
     /**
-     * Runs on every M call, after the flag is set. It is empty by default so subclasses can
+     * Runs on every onDestroyView, after the superclass step. It is empty by default so subclasses can
      * override it.
      */
     public void onVisible() {

@@ -8,7 +8,8 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.ui.NavigationUI;
 import g.b.k.r;
 
 import app.quran.core.ViewIds;
@@ -20,7 +21,7 @@ import java.util.HashMap;
  * The view cache is created on first lookup; a view that findViewById cannot find is stored as
  * null and is looked up again next time.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 	public HashMap viewCache;
 
 	@Override
@@ -28,7 +29,7 @@ public final class MainActivity extends h_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		Fragment lNavHost = l().F(ViewIds.navHostoHome);
+		Fragment lNavHost = getSupportFragmentManager().findFragmentById(ViewIds.navHostoHome);
 		i.n.c.h_2.b(lNavHost, "navHostoHome");
 		NavController lNavController = r.Q(lNavHost);
 
@@ -44,20 +45,6 @@ public final class MainActivity extends h_2 {
 		}
 		BottomNavigationView lBottomNav = (BottomNavigationView) lView;
 
-		lBottomNav.setOnNavigationItemSelectedListener(new g.p.y.a(lNavController));
-		// The listener holds the bottom bar only weakly, so keeping the listener in the controller
-		// does not by itself keep the view alive.
-		WeakReference<BottomNavigationView> weakReference = new WeakReference<BottomNavigationView>(lBottomNav);
-
-		g.p.y.b listener = new g.p.y.b(weakReference, lNavController);
-
-		// The last back-stack entry is handed to the listener once before it is registered, so it
-		// starts from the current destination instead of waiting for the next change.
-		if (!lNavController.h_3.isEmpty()) {
-			g.p.h_2 entry = lNavController.h_3.peekLast();
-			listener.a(lNavController, entry.e, entry.f);
-		}
-
-		lNavController.l_2.add(listener);
+		NavigationUI.setupWithNavController(lBottomNav, lNavController);
 	}
 }

@@ -7,14 +7,14 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import g.b.k.r;
 
 import app.quran.core.ViewIds;
 
 import java.util.HashMap;
 
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
 	public HashMap viewCache;
 
 	@Override

@@ -22,7 +22,7 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     super(itemView);
     // A null delegate fails here, before any view is bound.
     if (delegate == null) {
-      Intrinsics.throwParameterIsNullException("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     onItemClick = (Function1<Integer, Unit>) delegate;
@@ -32,7 +32,7 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     String title = (String) data;
     // A null title throws under the name "data" before any view is touched.
     if (title == null) {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(title, "data");
       throw null;
     }
 

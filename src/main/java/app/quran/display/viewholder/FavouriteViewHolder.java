@@ -33,11 +33,11 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     // Both delegates are checked before either field is set, so no holder is built with a null
     // callback.
     if (delegate == null) {
-      Intrinsics.throwParameterIsNullException("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     if (favDelegate == null) {
-      Intrinsics.throwParameterIsNullException("favDelegate");
+      Intrinsics.checkNotNullParameter(favDelegate, "favDelegate");
       throw null;
     }
     onItemClick = (Function2<Integer, Integer, Unit>) delegate;
@@ -47,7 +47,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
   @Override public void bind(Object data) {
     FavouriteVo fv = (FavouriteVo) data;
     if (fv == null) {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(fv, "data");
       throw null;
     }
 

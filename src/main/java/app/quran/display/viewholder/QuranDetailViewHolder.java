@@ -26,7 +26,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
       Function1<? super String, Unit> delegate) {
     super(itemView);
     if (delegate == null) {
-      Intrinsics.throwParameterIsNullException("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     onTextClick = (Function1<String, Unit>) delegate;
@@ -37,7 +37,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
 
     // A null item throws under the name "data" before any view is set.
     if (vo == null) {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(vo, "data");
       throw null;
     }
 
@@ -69,7 +69,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     String myanmarText =  vo.getMyanmarText();
     // A null Myanmar text throws under the name "s" before it can reach r.T1.
     if (myanmarText == null) {
-      Intrinsics.throwParameterIsNullException("s");
+      Intrinsics.checkNotNullParameter(myanmarText, "s");
       throw null;
     }
     // Only when j.a.a.a.d.b() is false does the text pass through r.T1 before it is shown.

@@ -34,15 +34,15 @@ public final class QuranViewHolder extends BaseViewHolder {
     super(itemView);
     // All three callbacks are checked before any field is set.
     if (delegateFavourite == null) {
-      Intrinsics.throwParameterIsNullException("delegateFavourite");
+      Intrinsics.checkNotNullParameter(delegateFavourite, "delegateFavourite");
       throw null;
     }
     if (copyArbic == null) {
-      Intrinsics.throwParameterIsNullException("copyArbic");
+      Intrinsics.checkNotNullParameter(copyArbic, "copyArbic");
       throw null;
     }
     if (copyMyanmar == null) {
-      Intrinsics.throwParameterIsNullException("copyMyanmar");
+      Intrinsics.checkNotNullParameter(copyMyanmar, "copyMyanmar");
       throw null;
     }
     onFavouriteClick = (Function1<Integer, Unit>) delegateFavourite;
@@ -54,7 +54,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     QuranVo bData = (QuranVo) data;
 
     if (bData == null) {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(bData, "data");
       throw null;
     }
     View itemView = this.itemView;

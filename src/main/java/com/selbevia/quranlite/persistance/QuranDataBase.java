@@ -3,21 +3,16 @@ package com.selbevia.quranlite.persistance;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.quran.core.db.OpenHelperDelegate;
-
-import g.r.i_2;
-import g.r.j_2;
-import g.r.k;
-import g.r.l;
-import g.r.n;
-import g.r.q;
-import g.t.a.f.d;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import i.n.c.h_2;
 
 import java.util.concurrent.Executor;
 
-public abstract class QuranDataBase extends k {
+public abstract class QuranDataBase extends RoomDatabase {
 
 	public static QuranDataBase instance;
 
@@ -27,22 +22,22 @@ public abstract class QuranDataBase extends k {
 	 */
 	public static final QuranDataBase getInstance(final Context context) {
 		if (instance == null) {
-			k.c builder = new k.c();
-			Executor fetchExe = g.c.a.a.a.d;
+			RoomDatabase.MigrationContainer builder = new RoomDatabase.MigrationContainer();
+			Executor fetchExe = ArchTaskExecutor.getIOThreadExecutor();
 
-			k.b journalMode;
+			RoomDatabase.JournalMode journalMode;
 			ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 			// Write-ahead logging is used unless the device reports low RAM or no ActivityManager
 			// is available; then TRUNCATE is used.
 			if (am != null && !am.isLowRamDevice()) {
-				journalMode = k.b.WRITE_AHEAD_LOGGING;
+				journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
 			} else {
-				journalMode = k.b.TRUNCATE;
+				journalMode = RoomDatabase.JournalMode.TRUNCATE;
 			}
 
-			g.r.d databaseConfiguration =
-					new g.r.d(context, "fav_quran_database",
-							new d(),
+			DatabaseConfiguration databaseConfiguration =
+					new DatabaseConfiguration(context, "fav_quran_database",
+							new FrameworkSQLiteOpenHelperFactory(),
 							builder,
 							null,
 							false,
@@ -81,45 +76,9 @@ public abstract class QuranDataBase extends k {
 
 				if(t == null) { throw  null; }
 
-				/* Open helper of the generated implementation */
-
-				QuranDataBase_Impl impl = (QuranDataBase_Impl) t;
-				l openHelper = new l(databaseConfiguration, new OpenHelperDelegate(impl, 1),
-						"7e1f00310caa63162c2ca76321adfa68",
-						"ebb1e1b29d83709abd2fc2293544e2ef");
-				Context configContext = databaseConfiguration.b;
-				String configName = databaseConfiguration.c;
-				if (configContext == null) {
-					throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-				}
-				t.d = databaseConfiguration.a.a(new g.t.a.c.b(configContext, configName, openHelper));
-
-				/* Configure */
-
-				if (t.d instanceof n) {
-					n sq = (n) t.d;
-					sq.f = databaseConfiguration;
-				}
-
-				// The flag is true only for WRITE_AHEAD_LOGGING, so low-RAM devices open with it
-				// off.
-				boolean wal = false;
-				if (databaseConfiguration.g == k.b.WRITE_AHEAD_LOGGING) {
-					wal = true;
-				}
-				t.d.a(wal);
-
-				t.h_3 = databaseConfiguration.e;
-				t.b_3 = databaseConfiguration.h;
-				t.c = new q(databaseConfiguration.i);
-				t.f = databaseConfiguration.f;
-				t.g_4 = wal;
-				if (databaseConfiguration.j) {
-					final i_2 sInvalidationTracker = t.e;
-					Context context1 = databaseConfiguration.b;
-					String name1 = databaseConfiguration.c;
-					new j_2(context1, name1, sInvalidationTracker, sInvalidationTracker.d.b_3);
-				}
+				// Opens the helper that the implementation builds, and sets up the journal mode,
+				// executors and invalidation tracker from the configuration.
+				t.init(databaseConfiguration);
 				// The instance is stored only after every configuration step. Any exception leaves
 				// it null, so the next call builds it again.
 				instance = t;

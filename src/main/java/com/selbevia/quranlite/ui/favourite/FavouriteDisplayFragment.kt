@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.selbevia.quranlite.R
+import app.favourite.presenter.FavouriteDisplayFragmentArgs
 import app.favourite.ui.BaseLayoutFragment
 import com.selbevia.quranlite.utils.ZpTextView
 import kotlinx.coroutines.launch

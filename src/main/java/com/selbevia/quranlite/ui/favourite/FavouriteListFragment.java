@@ -61,7 +61,7 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 	}
 
 	@Override
-	public void Z(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Context context = view.getContext();
 		h_2.b(context, "view.context");
 
@@ -81,7 +81,7 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 		// observer below.
 		r.I0(r.y0(presenter), null, null, new GetFavouriteListCoroutine(presenter, null), 3, null);
 
-		this.getPresenter().favouriteStates.d(this.v(), new g.n.r() {
+		this.getPresenter().favouriteStates.observe(this.getViewLifecycleOwner(), new g.n.r() {
 			@Override
 			public void a(Object t) {
 				// Null states are ignored. For an empty state, the adapter keeps its previous
@@ -103,9 +103,9 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 	}
 
 	@Override
-	public void M() {
+	public void onDestroyView() {
 		// Also clears the cache so later lookups go to the new view hierarchy.
-		super.M();
+		super.onDestroyView();
 		HashMap cache = this.viewCache;
 		if(cache != null) {
 			cache.clear();
@@ -122,7 +122,7 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 		}
 		View view = (View)this.viewCache.get(id);
 		if (view == null) {
-			View root = J;
+			View root = getView();
 			if (root == null) {
 				return null;
 			}

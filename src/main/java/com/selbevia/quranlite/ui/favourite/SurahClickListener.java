@@ -49,7 +49,7 @@ public final class SurahClickListener extends i_2 implements p {
 		bundle.putString("surah", fSurah);
 		bundle.putString("rrah", fRrah);
 
-		navController.c(com.selbevia.quranlite.R.id.action_favouriteListFragment_to_favouriteDisplayFragment, bundle, null);
+		navController.navigate(com.selbevia.quranlite.R.id.action_favouriteListFragment_to_favouriteDisplayFragment, bundle, null);
 
 		return j_2.a;
 	}

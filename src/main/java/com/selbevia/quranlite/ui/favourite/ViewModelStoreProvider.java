@@ -1,7 +1,7 @@
 package com.selbevia.quranlite.ui.favourite;
 
-import g.n.f0;
-import g.n.g0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import i.n.b.a;
 import i.n.c.h_2;
@@ -12,10 +12,10 @@ public final class ViewModelStoreProvider extends i_2 implements a {
 	public final a parentProvider;
 
 	@Override
-	public f0 invoke() {
+	public ViewModelStore invoke() {
 		// The wrapped provider is asked on every call, so the store is read at call time, not at
 		// construction. Its result must be a g0.
-		f0 store = ((g0) this.parentProvider.invoke()).g();
+		ViewModelStore store = ((ViewModelStoreOwner) this.parentProvider.invoke()).getViewModelStore();
 		h_2.b(store, "ownerProducer().viewModelStore");
 		return store;
 	}

@@ -31,11 +31,11 @@ public final class IntroImageFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void M()
+    public void onDestroyView()
     {
         // Runs the superclass step first, then empties the view cache so later lookups go back to
         // the current root view.
-        super.M();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -71,7 +71,7 @@ public final class IntroImageFragment extends BaseLayoutFragment
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            View J = this.J;
+            View J = this.getView();
             if (J == null) {
                 return null;
             }

@@ -16,7 +16,7 @@ public final class About153ArgumentsProvider extends i_2 implements a<Bundle> {
 
   @Override
   public Object invoke() {
-      Bundle arguments = $fragment.j_3;
+      Bundle arguments = $fragment.getArguments();
       if (arguments == null) {
             throw new IllegalStateException("Fragment " + $fragment + " has null arguments");
       } else {

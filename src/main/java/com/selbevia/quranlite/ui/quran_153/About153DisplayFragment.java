@@ -20,7 +20,7 @@ import app.about153.presenter.About153Presenter;
 import com.selbevia.quranlite.R;
 
 import g.b.k.r;
-import g.p.e;
+import androidx.navigation.NavArgsLazy;
 
 import i.j_2;
 import i.n.b.l;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 public final class About153DisplayFragment extends BaseLayoutFragment
 {
 
-    public final e argsLazy = new e<>(n.a(About153DisplayFragmentArgs.class), new About153ArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(n.a(About153DisplayFragmentArgs.class), new About153ArgumentsProvider(this));
 
     public final i.b viewModelLazy = r.L(this, n.a(About153Presenter.class), new About153ViewModelStoreProvider(new About153FragmentProvider(this)), null);
 
@@ -47,9 +47,9 @@ public final class About153DisplayFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void M()
+    public void onDestroyView()
     {
-        super.M();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -131,7 +131,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
         androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
         h_2.b(rvAbout153Text, "rvAbout153Text");
         Context context2 = view.getContext();
-        rvAbout153Text.setLayoutManager((RecyclerView.LayoutManager)(new androidx.recyclerview.widget.LinearLayoutManager(0, false)));
+        rvAbout153Text.setLayoutManager((RecyclerView.LayoutManager)(new androidx.recyclerview.widget.LinearLayoutManager(context2, 0, false)));
         androidx.recyclerview.widget.RecyclerView rvAbout153Text2 = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
         h_2.b(rvAbout153Text2, "rvAbout153Text");
         rvAbout153Text2.setAdapter((RecyclerView.Adapter)textAdapter);
@@ -140,10 +140,10 @@ public final class About153DisplayFragment extends BaseLayoutFragment
         About153Presenter model = this.getTestViewModel();
         // The surah is stored on the presenter before the load starts, and the same value is
         // passed to the load task.
-        int surah = model.currentSurah = ((About153DisplayFragmentArgs)this.argsLazy.getValue()).surah;
+        int surah = model.surahNumber = ((About153DisplayFragmentArgs)this.argsLazy.getValue()).surah;
         r.I0(r.y0(model), null, null, new About153DetailCoroutine(model, surah, null), 3, null);
         // Registered after the load is launched. Each non-null list replaces the adapter's rows.
-        getTestViewModel().modelData.d(this.v(), new About153ListObserver(textAdapter));
+        getTestViewModel().modelData.observe(this.getViewLifecycleOwner(), new About153ListObserver(textAdapter));
     }
 
     public HashMap _$_findViewCache;
@@ -154,7 +154,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            View J = this.J;
+            View J = this.getView();
             if (J == null) {
                 return null;
             }

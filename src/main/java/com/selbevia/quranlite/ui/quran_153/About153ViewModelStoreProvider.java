@@ -1,7 +1,7 @@
 package com.selbevia.quranlite.ui.quran_153;
 
-import g.n.f0;
-import g.n.g0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import i.n.b.a;
 import i.n.c.h_2;
@@ -11,7 +11,7 @@ import i.n.c.i_2;
  * Asks the supplied owner for its store on every invoke. An owner that is not a g0 fails with
  * ClassCastException.
  */
-public final class About153ViewModelStoreProvider extends i_2 implements a<f0> {
+public final class About153ViewModelStoreProvider extends i_2 implements a<ViewModelStore> {
 
     public final a ownerProvider;
     public About153ViewModelStoreProvider(a ownerProvider) {
@@ -21,7 +21,7 @@ public final class About153ViewModelStoreProvider extends i_2 implements a<f0> {
 
     @Override
     public Object invoke() {
-        f0 viewModelStore = ((g0)ownerProvider.invoke()).g();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProvider.invoke()).getViewModelStore();
         h_2.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

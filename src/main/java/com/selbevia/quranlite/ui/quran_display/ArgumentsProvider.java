@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the argument Bundle to NavArgsLazy. A fragment without arguments fails here with
  * IllegalStateException on first access to its args.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

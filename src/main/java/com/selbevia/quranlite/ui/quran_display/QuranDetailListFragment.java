@@ -16,7 +16,7 @@ import app.quran.core.ViewIds;
 import app.quran.core.adapter.ImageAdapterBase;
 import app.quran.core.adapter.QuranDetailAdapter;
 import app.quran.core.content.SurahSubtitles;
-import app.quran.core.data.QuranDataManager;
+import app.data.QuranDataManager;
 import app.data.surahnames.SurahNames;
 import app.favourite.ui.BaseLayoutFragment;
 import app.navigation.quran.QuranDetailListNavListener;
@@ -65,10 +65,10 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void L()
+    public void onPause()
     {
-        this.H = true;
-        Activity activity = this.i();
+        super.onPause();
+        Activity activity = this.getActivity();
         if(activity != null) {
             // Shows the bottom navigation again after onViewCreated hid it. Nothing happens when
             // there is no activity or no such view.
@@ -81,9 +81,9 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void M()
+    public void onDestroyView()
     {
-        super.M();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
     @Override
@@ -95,8 +95,8 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         }
         {
 
-            // Hides the bottom navigation while this list is on screen, and L shows it again.
-            Activity activity = this.i();
+            // Hides the bottom navigation while this list is on screen, and onPause shows it again.
+            Activity activity = this.getActivity();
             if(activity != null) {
                 BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(ViewIds.btnNavHome);
                 if(templateView != null) {
@@ -125,7 +125,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                 bundle.putInt("surah", surah);
                 bundle.putInt("rrah", 0);
                 bundle.putBoolean("isFromSearch", false);
-                navController.c(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
+                navController.navigate(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
                 return j_2.a;
             }
         };
@@ -136,7 +136,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         if (((QuranDisplayPresenter)this.viewModelLazy.getValue()).quranDataManager == null) {
             throw null;
         }
-        if (QuranDataManager.instance == null) {
+        if (QuranDataManager.INSTANCE == null) {
             throw null;
         }
         // One list entry per surah name, paired with the entry at the same index.
@@ -191,7 +191,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                                 bundle.putInt("surah", surah);
                                 bundle.putInt("rrah", rrah);
                                 bundle.putBoolean("isFromSearch", true);
-                                navController.c(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
+                                navController.navigate(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
                             } else {
                                 // Adds one back to the zero-based surah so the message matches
                                 // what was typed. Typing 2 and 5 shows "Can't Search 2 : 5".
@@ -223,7 +223,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            View J = this.J;
+            View J = this.getView();
             if (J == null) {
                 return null;
             }

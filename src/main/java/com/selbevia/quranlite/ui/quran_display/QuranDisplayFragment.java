@@ -93,7 +93,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
     @Override
     public void onViewCreated(View view, final Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
 
@@ -115,7 +115,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
 
             final Context context = view.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-            final class PageSelectListener extends Lambda implements Function1<Integer, Unit> {
+            final class PageSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
                 @Override
                 public Unit invoke(Integer value) {
                     this.invoke(value.intValue());
@@ -137,11 +137,11 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                 }
             }
 
-            final class ArabicCopyListener extends Lambda implements Function1<String, Unit> {
+            final class ArabicCopyListener extends Lambda<Unit> implements Function1<String, Unit> {
                 @Override
                 public Unit invoke(String it) {
                     if (it == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         throw null;
                     } else {
                         QuranDisplayFragment.this.getPresenter();
@@ -158,11 +158,11 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                 }
             }
 
-            final class MyanmarCopyListener extends Lambda implements Function1<String, Unit> {
+            final class MyanmarCopyListener extends Lambda<Unit> implements Function1<String, Unit> {
                 @Override
                 public Unit invoke(String it) {
                     if (it == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         throw null;
                     } else {
                         QuranDisplayFragment.this.getPresenter();

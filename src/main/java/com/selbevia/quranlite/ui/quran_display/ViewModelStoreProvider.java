@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The producer's result must be a ViewModelStoreOwner, or the cast throws ClassCastException when
  * the ViewModel is first requested.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
 

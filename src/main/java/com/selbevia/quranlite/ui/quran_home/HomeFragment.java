@@ -44,7 +44,7 @@ public final class HomeFragment extends BaseLayoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             // One NavController is shared by all four listeners, and each index picks a

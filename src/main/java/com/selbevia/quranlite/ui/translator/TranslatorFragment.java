@@ -44,7 +44,7 @@ public final class TranslatorFragment extends BaseLayoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             ((TextView) this.findCachedViewById(ViewIds.tvFacebookLink)).setOnClickListener(new LinkClickListener(0, this));

@@ -1,0 +1,56 @@
+package app.quran.display.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selbevia.quranlite.R;
+import com.selbevia.quranlite.data.About153Vo;
+
+import g.b.k.r;
+
+import app.quran.display.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AboutArabicClickListener;
+
+/**
+ * Row for one verse of an About153 group, laid out as QuranViewHolder's page: Arabic and Myanmar
+ * text, a favourite icon and two copy buttons.
+ */
+public final class About153ViewHolder extends BaseViewHolder {
+  public interface FavouriteClickListener {
+    void onFavouriteClick(int surah, int rrah);
+  }
+
+  public final FavouriteClickListener favouriteClickListener;
+  public final Function1<String, Unit> copyArabicListener;
+  public final Function1<String, Unit> copyMyanmarListener;
+
+  public About153ViewHolder(View itemView, FavouriteClickListener favouriteClickListener,
+      Function1<String, Unit> copyArabicListener, Function1<String, Unit> copyMyanmarListener) {
+    super(itemView);
+    this.favouriteClickListener = favouriteClickListener;
+    this.copyArabicListener = copyArabicListener;
+    this.copyMyanmarListener = copyMyanmarListener;
+  }
+
+  @Override public void bind(Object data) {
+    About153Vo vo = (About153Vo) data;
+    TextView arabic = (TextView) itemView.findViewById(ViewIds.tvShowQuran);
+    arabic.setTypeface(r.Z(itemView.getContext(), R.font.arbicfont));
+    arabic.setText(vo.getArbic());
+    String myanmar = j.a.a.a.d.b() ? vo.getMyanmar() : r.T1(vo.getMyanmar());
+    ((TextView) itemView.findViewById(ViewIds.tvShowMyanmar)).setText(myanmar.substring(6));
+    ImageView favourite = (ImageView) itemView.findViewById(ViewIds.imvFavourite);
+    favourite.setImageResource(vo.isFaourite() ? R.drawable.favourite : R.drawable.unfavourite);
+    favourite.setOnClickListener(new About153FavouriteClick(itemView, this, vo));
+    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyArbic153))
+        .setOnClickListener(new AboutArabicClickListener(0, this, vo));
+    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyMyanmar153))
+        .setOnClickListener(new AboutArabicClickListener(1, this, vo));
+  }
+}

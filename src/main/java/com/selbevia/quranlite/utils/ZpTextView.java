@@ -1,0 +1,22 @@
+package com.selbevia.quranlite.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import g.b.k.r;
+
+/**
+ * A TextView for Myanmar text: on a device that does not show Myanmar Unicode, the text is shown
+ * in the Zawgyi encoding.
+ */
+public class ZpTextView extends TextView {
+    public ZpTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text != null && !j.a.a.a.d.b() ? r.T1(text.toString()) : text, type);
+    }
+}
