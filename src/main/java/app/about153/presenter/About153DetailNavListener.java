@@ -1,23 +1,14 @@
 package app.about153.presenter;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 
-import g.b.k.r;
+import app.navigation.quran.QuranDisplayNavListener;
 
 /**
  * The back button: leaves the fragment by popping the back stack.
  */
-public final class About153DetailNavListener implements View.OnClickListener {
-    public final Fragment fragment;
-
+public final class About153DetailNavListener extends QuranDisplayNavListener {
     public About153DetailNavListener(Fragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        r.Q(fragment).popBackStack();
+        super(fragment);
     }
 }

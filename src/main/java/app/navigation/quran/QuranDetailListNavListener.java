@@ -1,23 +1,12 @@
 package app.navigation.quran;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
-
-import g.b.k.r;
 
 /**
  * The back button: leaves the fragment by popping the back stack.
  */
-public final class QuranDetailListNavListener implements View.OnClickListener {
-    public final Fragment fragment;
-
+public final class QuranDetailListNavListener extends QuranDisplayNavListener {
     public QuranDetailListNavListener(Fragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        r.Q(fragment).popBackStack();
+        super(fragment);
     }
 }

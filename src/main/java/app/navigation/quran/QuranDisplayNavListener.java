@@ -9,7 +9,7 @@ import g.b.k.r;
 /**
  * The back button: leaves the fragment by popping the back stack.
  */
-public final class QuranDisplayNavListener implements View.OnClickListener {
+public class QuranDisplayNavListener implements View.OnClickListener {
     public final Fragment fragment;
 
     public QuranDisplayNavListener(Fragment fragment) {
