@@ -45,7 +45,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 public class FavouritesTest extends AppTestBase {
     /** Surah 112 (zero-based 111): its rows start with the opening row, so position 2 is verse 2. */
@@ -79,6 +82,9 @@ public class FavouritesTest extends AppTestBase {
         page.findViewById(R.id.btnCopyMyanmar153).performClick();
         idleUntil("finish copy myanmar", () -> message("finish copy myanmar"));
         assertEquals(verse.getMyanmar().substring(6), clipboard());
+        // the message stays long enough to be read
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(message("finish copy myanmar"));
     }
 
     @Test

@@ -73,7 +73,7 @@ class FavouriteDisplayFragment : BaseLayoutFragment() {
             presenter.viewModelScope.launch {
                 presenter.copyArbic(copySurah, copyRrah, context)
                 // Shown only after copyArbic returns.
-                Snackbar.make(view,"finish copy arbic",1).show()
+                Snackbar.make(view,"finish copy arbic",Snackbar.LENGTH_LONG).show()
             }
         }
 
@@ -84,7 +84,7 @@ class FavouriteDisplayFragment : BaseLayoutFragment() {
             val context = view.context
             presenter.viewModelScope.launch {
                 presenter.copyMyanmar(copySurah, copyRrah, context)
-                Snackbar.make(view,"finish copy myanmar",1).show()
+                Snackbar.make(view,"finish copy myanmar",Snackbar.LENGTH_LONG).show()
             }
         }
     }

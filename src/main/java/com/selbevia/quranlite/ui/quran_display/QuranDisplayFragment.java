@@ -148,7 +148,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                         final Context context = view.getContext();
                         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
                         r.y(context, it);
-                        Snackbar.make(view, "finish copy arbic", 1).show();
+                        Snackbar.make(view, "finish copy arbic", Snackbar.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }
@@ -172,7 +172,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                         final Context context = view.getContext();
                         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
                         r.y(context, text);
-                        Snackbar.make(view, "finish copy myanmar", 1).show();
+                        Snackbar.make(view, "finish copy myanmar", Snackbar.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }
