@@ -31,8 +31,10 @@ object QuranDataManager {
         val shift = if (found.surah == 1 || found.surah == 9) 1 else 0
         found.verses.map { verse ->
             val row = rows[verse - shift]
-            val isFavourite = About153Mapper(found.surah, Ref.IntRef().apply { element = verse }).invoke(this)
-            About153Vo(found.surah, verse, row.arbic, row.myanmar, isFavourite)
+            // rrah is the one-based row number (position + 1), as the surah pages store favourites
+            val rrah = verse - shift + 1
+            val isFavourite = About153Mapper(found.surah, Ref.IntRef().apply { element = rrah }).invoke(this)
+            About153Vo(found.surah, rrah, row.arbic, row.myanmar, isFavourite)
         }
     }
 

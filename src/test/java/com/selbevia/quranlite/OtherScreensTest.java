@@ -95,8 +95,8 @@ public class OtherScreensTest extends AppTestBase {
         icon.performClick();
         assertEquals(R.drawable.favourite, shadowOf(icon.getDrawable()).getCreatedFromResId());
         idleUntil("the rows reloaded", () -> shownRows().get(0).isFaourite());
-        // verse 112:1 is stored zero-based as (111, 0)
-        assertTrue(isFavourite(111, 0));
+        // verse 112:1 is stored as its surah page does: (111, 1)
+        assertTrue(isFavourite(111, 1));
         click(R.id.lnBack153Display);
         // opened again, the rows read their flags back from Room
         icon = openGroup(0).findViewById(R.id.imvFavourite);
@@ -106,7 +106,7 @@ public class OtherScreensTest extends AppTestBase {
         icon.performClick();
         assertEquals(R.drawable.unfavourite, shadowOf(icon.getDrawable()).getCreatedFromResId());
         idleUntil("the rows reloaded", () -> !shownRows().get(0).isFaourite());
-        assertFalse(isFavourite(111, 0));
+        assertFalse(isFavourite(111, 1));
     }
 
     @Test
