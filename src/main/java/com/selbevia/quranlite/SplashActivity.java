@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 public final class SplashActivity extends AppCompatActivity {
 	public HashMap viewCache;
+	private final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public final class SplashActivity extends AppCompatActivity {
 
 		// After 3000 ms the main screen is started. The splash is finished so Back does not return
 		// to it. The Handler posts to the looper of the thread running onCreate.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -50,5 +51,12 @@ public final class SplashActivity extends AppCompatActivity {
 				finish();
 			}
 		}, 3000);
+	}
+
+	// A splash left before the delay ends neither opens the main screen nor stays held by the task.
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

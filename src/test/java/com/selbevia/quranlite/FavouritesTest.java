@@ -113,6 +113,7 @@ public class FavouritesTest extends AppTestBase {
         row().performClick();
         idle();
         assertEquals(R.id.favouriteDisplayFragment, nav().getCurrentDestination().getId());
+        assertEquals(View.GONE, main.findViewById(R.id.btnNavHome).getVisibility());
         FavouriteDisplayFragmentArgs args = FavouriteDisplayFragmentArgs.fromBundle(screen().requireArguments());
         assertEquals(String.valueOf(SURAH), args.surah);
         assertEquals(String.valueOf(VERSE), args.rrah);
@@ -133,6 +134,7 @@ public class FavouritesTest extends AppTestBase {
 
         click(R.id.lnBackFav);
         assertEquals(R.id.favouriteListFragment, nav().getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnNavHome).getVisibility());
         idleUntil("empty list", () -> view(R.id.rvFavourie).getVisibility() == View.INVISIBLE);
     }
 

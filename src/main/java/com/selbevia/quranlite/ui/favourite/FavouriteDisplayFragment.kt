@@ -91,6 +91,11 @@ class FavouriteDisplayFragment : BaseLayoutFragment() {
 
     override fun onResume() {
         super.onResume()
+        activity?.findViewById<BottomNavigationView>(R.id.btnNavHome)?.visibility = View.GONE
+    }
+
+    override fun onPause() {
+        super.onPause()
         activity?.findViewById<BottomNavigationView>(R.id.btnNavHome)?.visibility = View.VISIBLE
     }
 
