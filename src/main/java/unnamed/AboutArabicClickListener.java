@@ -6,7 +6,7 @@ import app.quran.display.viewholder.About153ViewHolder;
 
 import com.selbevia.quranlite.data.About153Vo;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class AboutArabicClickListener implements View.OnClickListener {
             case 1:
                 Function1<String, Unit> function1 = ((About153ViewHolder) owner).copyMyanmarListener;
                 // Convert to Zawgyi when the device does not render Unicode Myanmar
-                String myanmar = j.a.a.a.d.b() ? ((About153Vo) item).getMyanmar() : r.T1(((About153Vo) item).getMyanmar());
+                String myanmar = j.a.a.a.d.b() ? ((About153Vo) item).getMyanmar() : Rabbit.uni2zg(((About153Vo) item).getMyanmar());
                 function1.invoke(myanmar);
                 return;
         }

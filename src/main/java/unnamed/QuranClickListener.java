@@ -6,7 +6,7 @@ import app.quran.display.viewholder.QuranViewHolder;
 
 import com.selbevia.quranlite.data.QuranVo;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class QuranClickListener implements View.OnClickListener {
             case 1:
                 Function1<String, Unit> function1 = ((QuranViewHolder) owner).onCopyMyanmar;
                 // Convert to Zawgyi when the device does not render Unicode Myanmar
-                String myanmar = j.a.a.a.d.b() ? ((QuranVo) item).getMyanmar() : r.T1(((QuranVo) item).getMyanmar());
+                String myanmar = j.a.a.a.d.b() ? ((QuranVo) item).getMyanmar() : Rabbit.uni2zg(((QuranVo) item).getMyanmar());
                 function1.invoke(myanmar);
                 return;
         }

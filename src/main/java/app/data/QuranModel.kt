@@ -1,8 +1,9 @@
 package app.data
 
 import android.content.Context
-import g.b.k.r
+import com.selbevia.quranlite.utils.Utils
 import j.a.a.a.d
+import rabbit.Rabbit
 
 /**
  * QuranModel
@@ -31,7 +32,7 @@ object QuranModel {
         val sura = quranDataManager.loadVerses(surah)
         // verse is a zero-based list index; a value outside the loaded list throws
         // IndexOutOfBoundsException.
-        r.y(context, sura[verse].arbic)
+        Utils.copyToClipboard(context, sura[verse].arbic)
     }
 
     /**
@@ -47,13 +48,13 @@ object QuranModel {
         // StringIndexOutOfBoundsException.
         if (!d.b()) {
             // If encoding is not utf-8
-            r.y(
+            Utils.copyToClipboard(
                 context,
-                r.T1(quranDataManager.loadVerses(surah)[verse].myanmar.substring(6))
+                Rabbit.uni2zg(quranDataManager.loadVerses(surah)[verse].myanmar.substring(6))
             )
         } else {
             // Encoding is utf-8
-            r.y(context, quranDataManager.loadVerses(surah)[verse].myanmar.substring(6))
+            Utils.copyToClipboard(context, quranDataManager.loadVerses(surah)[verse].myanmar.substring(6))
         }
     }
 

@@ -7,12 +7,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selbevia.quranlite.data.FavouriteVo;
-
-import g.b.k.r;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -76,8 +75,8 @@ public final class FavouriteDaoImpl implements FavouriteDao {
             public FavouriteVo call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSurah = r.X(_cursor, "surah");
-                    final int _cursorIndexOfRrah = r.X(_cursor, "rrah");
+                    final int _cursorIndexOfSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "surah");
+                    final int _cursorIndexOfRrah = CursorUtil.getColumnIndexOrThrow(_cursor, "rrah");
                     final FavouriteVo _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpSurah;

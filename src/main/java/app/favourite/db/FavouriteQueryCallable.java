@@ -3,9 +3,8 @@ package app.favourite.db;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-
-import g.b.k.r;
 
 import com.selbevia.quranlite.data.FavouriteVo;
 
@@ -30,8 +29,8 @@ public class FavouriteQueryCallable implements Callable<List<FavouriteVo>> {
         final Cursor _cursor = DBUtil.query(dao.db, statement, false, null);
         try {
             // Column positions are looked up once, before the loop, and reused for every row.
-            final int _cursorIndexOfSurah = r.X(_cursor, "surah");
-            final int _cursorIndexOfRrah = r.X(_cursor, "rrah");
+            final int _cursorIndexOfSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "surah");
+            final int _cursorIndexOfRrah = CursorUtil.getColumnIndexOrThrow(_cursor, "rrah");
             // The list is sized to the row count up front. With no rows the result is an empty
             // list, never null.
             final java.util.ArrayList<com.selbevia.quranlite.data.FavouriteVo> _result = new java.util.ArrayList<com.selbevia.quranlite.data.FavouriteVo>(_cursor.getCount());

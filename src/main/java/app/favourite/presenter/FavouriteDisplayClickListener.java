@@ -5,7 +5,7 @@ import android.view.View;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.ui.favourite.FavouriteDisplayFragment;
 
-import g.b.k.r;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class FavouriteDisplayClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class FavouriteDisplayClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         FavouriteDisplayFragment fragment = this.fragment;
-        r.Q(fragment).navigate(R.id.action_favouriteDisplayFragment_to_favouriteListFragment
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_favouriteDisplayFragment_to_favouriteListFragment
                 ,null,null);
     }
 

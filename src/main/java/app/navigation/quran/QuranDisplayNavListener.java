@@ -3,8 +3,7 @@ package app.navigation.quran;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-
-import g.b.k.r;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The back button: leaves the fragment by popping the back stack.
@@ -18,6 +17,6 @@ public class QuranDisplayNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        r.Q(fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

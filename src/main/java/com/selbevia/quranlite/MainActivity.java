@@ -9,8 +9,9 @@ import androidx.navigation.NavController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
-import g.b.k.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quran.core.ViewIds;
 
@@ -30,8 +31,8 @@ public final class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 
 		Fragment lNavHost = getSupportFragmentManager().findFragmentById(ViewIds.navHostoHome);
-		i.n.c.h_2.b(lNavHost, "navHostoHome");
-		NavController lNavController = r.Q(lNavHost);
+		Intrinsics.checkNotNullExpressionValue(lNavHost, "navHostoHome");
+		NavController lNavController = NavHostFragment.findNavController(lNavHost);
 
 		// cached view lookup
 		int lBottomNavId = ViewIds.btnNavHome;

@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import g.b.k.r;
+import kotlin.jvm.internal.Intrinsics;
+import rabbit.Rabbit;
 
 import app.quran.core.ViewIds;
 
@@ -35,10 +36,10 @@ public final class SplashActivity extends AppCompatActivity {
 		}
 		TextView splash_text = (TextView) lView;
 
-		i.n.c.h_2.b(splash_text, "splash_text");
+		Intrinsics.checkNotNullExpressionValue(splash_text, "splash_text");
 
 		// The text is shown as-is when a.d.b() is true; otherwise it is passed through r.T1 first.
-		splash_text.setText(j.a.a.a.d.b() ? getString(R.string.splashtext1) : r.T1(getString(R.string.splashtext1)));
+		splash_text.setText(j.a.a.a.d.b() ? getString(R.string.splashtext1) : Rabbit.uni2zg(getString(R.string.splashtext1)));
 
 		// After 3000 ms the main screen is started. The splash is finished so Back does not return
 		// to it. The Handler posts to the looper of the thread running onCreate.

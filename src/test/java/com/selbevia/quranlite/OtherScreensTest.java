@@ -24,7 +24,7 @@ import app.quran.core.adapter.CopyTextAdapter;
 import com.bumptech.glide.Glide;
 import com.selbevia.quranlite.data.About153Vo;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 import java.util.List;
 
@@ -146,12 +146,12 @@ public class OtherScreensTest extends AppTestBase {
         j.a.a.a.d.setUnicode(false);
         click(R.id.cvTranslator);
         String intro = main.getString(R.string.Introduction);
-        assertNotEquals(intro, r.T1(intro));
-        assertEquals(r.T1(intro), ((TextView) view(R.id.Intro)).getText().toString());
+        assertNotEquals(intro, Rabbit.uni2zg(intro));
+        assertEquals(Rabbit.uni2zg(intro), ((TextView) view(R.id.Intro)).getText().toString());
         nav().popBackStack();
         idle();
         View row = openFirstGroup();
-        assertEquals(r.T1(IKHLAS_1_MYANMAR).substring(6), text(row, R.id.tvShowMyanmar));
+        assertEquals(Rabbit.uni2zg(IKHLAS_1_MYANMAR).substring(6), text(row, R.id.tvShowMyanmar));
     }
 
     /** From home, the About153 list's first group (Al-Ikhlas 1-4): its first row. */

@@ -29,7 +29,7 @@ public class QuranScreensTest extends AppTestBase {
 
     /** Myanmar text as the device shows it: Unicode as is, otherwise converted to Zawgyi. */
     private static String shown(String unicode) {
-        return j.a.a.a.d.b() ? unicode : g.b.k.r.T1(unicode);
+        return j.a.a.a.d.b() ? unicode : rabbit.Rabbit.uni2zg(unicode);
     }
 
     private void openQuranList() throws Exception {

@@ -2,7 +2,7 @@ package app.quran.core.content;
 
 import app.data.surahnames.SurahNames;
 
-import g.b.k.r;
+import com.selbevia.quranlite.utils.Utils;
 
 /**
  * Subtitles of the surah list: where the surah was revealed and its verse count in Myanmar digits,
@@ -28,7 +28,7 @@ public final class SurahSubtitles {
             String[] built = new String[types.length];
             for (int i = 0; i < built.length; i++) {
                 String place = "meccan".equals(types[i]) ? MECCAN : MEDINAN;
-                built[i] = place + VERSES + r.P1(Integer.parseInt(counts[i]));
+                built[i] = place + VERSES + Utils.toMyanmarDigits(Integer.parseInt(counts[i]));
             }
             subtitles = built;
         }

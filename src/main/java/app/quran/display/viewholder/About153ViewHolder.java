@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.About153Vo;
 
-import g.b.k.r;
+import androidx.core.content.res.ResourcesCompat;
+import rabbit.Rabbit;
 
 import app.quran.display.ViewIds;
 
@@ -41,9 +42,9 @@ public final class About153ViewHolder extends BaseViewHolder {
   @Override public void bind(Object data) {
     About153Vo vo = (About153Vo) data;
     TextView arabic = (TextView) itemView.findViewById(ViewIds.tvShowQuran);
-    arabic.setTypeface(r.Z(itemView.getContext(), R.font.arbicfont));
+    arabic.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.arbicfont));
     arabic.setText(vo.getArbic());
-    String myanmar = j.a.a.a.d.b() ? vo.getMyanmar() : r.T1(vo.getMyanmar());
+    String myanmar = j.a.a.a.d.b() ? vo.getMyanmar() : Rabbit.uni2zg(vo.getMyanmar());
     ((TextView) itemView.findViewById(ViewIds.tvShowMyanmar)).setText(myanmar.substring(6));
     ImageView favourite = (ImageView) itemView.findViewById(ViewIds.imvFavourite);
     favourite.setImageResource(vo.isFaourite() ? R.drawable.favourite : R.drawable.unfavourite);

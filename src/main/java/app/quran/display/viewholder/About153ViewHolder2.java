@@ -3,7 +3,8 @@ package app.quran.display.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import g.b.k.r;
+import com.selbevia.quranlite.utils.Utils;
+import rabbit.Rabbit;
 
 import app.quran.display.ViewIds;
 
@@ -41,8 +42,8 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     TextView tvNumber = itemView.
         findViewById(ViewIds.tvNumberForAbout153);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumberForAbout153");
-    // The number shown is one more than e(), so e() = 0 is shown via r.P1(1).
-    tvNumber.setText(r.P1(e() + 1));
+    // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
+    tvNumber.setText(Utils.toMyanmarDigits(e() + 1));
 
     TextView tvTitle;
     // Both branches find the same view; only the else branch passes the title through r.T1 first.
@@ -56,7 +57,7 @@ public final class About153ViewHolder2 extends BaseViewHolder {
       Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
       tvTitle = (TextView) itemView2.findViewById(ViewIds.tvTitleForAbout153);
       Intrinsics.checkExpressionValueIsNotNull(tvTitle, "itemView.tvTitleForAbout153");
-      title = r.T1(title);
+      title = Rabbit.uni2zg(title);
     }
     tvTitle.setText(title);
     // A new listener is set on every bind and replaces the one from earlier binds.

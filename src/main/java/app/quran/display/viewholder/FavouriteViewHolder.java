@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selbevia.quranlite.data.FavouriteVo;
+import com.selbevia.quranlite.utils.Utils;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 import app.quran.display.ViewIds;
 
@@ -62,7 +63,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     // The name and the label below pass through r.T1 under the same condition, so they always
     // match each other.
     if (!j.a.a.a.d.b()) {
-      surahList = r.T1(surahList);
+      surahList = Rabbit.uni2zg(surahList);
       Intrinsics.checkExpressionValueIsNotNull(surahList, "Rabbit.uni2zg(string)");
     }
     vtSurah.setText(surahList);
@@ -71,16 +72,16 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     StringBuilder sb = new StringBuilder();
     String uniRrah = "\u1021\u102c\u101a\u101e\u103a";
     if (!j.a.a.a.d.b()) {
-      uniRrah = r.T1(uniRrah);
+      uniRrah = Rabbit.uni2zg(uniRrah);
       Intrinsics.checkExpressionValueIsNotNull(uniRrah, "Rabbit.uni2zg(string)");
     }
     StringBuilder append = sb.append(uniRrah).append(' ');
     // Text is the label, one space, then r.P1 of the rrah value.
-    vtRrah.setText(append.append(r.P1(fv.getRrah())).toString());
+    vtRrah.setText(append.append(Utils.toMyanmarDigits(fv.getRrah())).toString());
     TextView vtNumber = (TextView) rootView.findViewById(ViewIds.tvNumberFavourite);
     Intrinsics.checkExpressionValueIsNotNull(vtNumber, "tvNumberFavourite");
-    // The number shown is one more than e(), so e() = 0 is shown via r.P1(1).
-    vtNumber.setText(r.P1(e() + 1));
+    // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
+    vtNumber.setText(Utils.toMyanmarDigits(e() + 1));
 
     // Row and icon use the same listener class. Only the first argument, 0 for the row and 1 for
     // the icon, tells them apart.

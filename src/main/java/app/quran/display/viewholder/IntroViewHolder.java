@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-
-import g.b.k.r;
+import com.bumptech.glide.util.Preconditions;
 
 import app.data.surahnames.ImageData;
 
@@ -29,7 +28,7 @@ public final class IntroViewHolder extends BaseViewHolder {
 
     View rootView = this.itemView;
     Context context = rootView.getContext();
-    r.l(context,
+    Preconditions.checkNotNull(context,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     // A position outside the image array throws ArrayIndexOutOfBoundsException before any load
     // starts.
@@ -38,7 +37,7 @@ public final class IntroViewHolder extends BaseViewHolder {
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
     ImageView imvIntroImage = (ImageView) itemView2.findViewById(ViewIds.imvIntroImage);
-    r.l(imvIntroImage, "Argument must not be null");
+    Preconditions.checkNotNull(imvIntroImage, "Argument must not be null");
     // Load the intro image as a drawable with a half-size thumbnail
     Glide.with(rootView).load(introImageIds).thumbnail(0.5F).into(imvIntroImage);
   }

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.QuranDetailListVo;
+import com.selbevia.quranlite.utils.Utils;
 
-import g.b.k.r;
+import androidx.core.content.res.ResourcesCompat;
+import rabbit.Rabbit;
 
 import app.quran.display.ViewIds;
 
@@ -45,10 +47,10 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
     TextView tvNumber = (TextView) itemView.findViewById(ViewIds.tvNumber);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumber");
-    // The number shown is one more than e(), so e() = 0 is shown via r.P1(1).
-    tvNumber.setText(r.P1(e() + 1));
+    // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
+    tvNumber.setText(Utils.toMyanmarDigits(e() + 1));
 
-    r.P1(e() + 1);
+    Utils.toMyanmarDigits(e() + 1);
 
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
@@ -57,7 +59,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
     Context itemContext3 = itemView3.getContext();
     // The font is looked up again on every bind and set before the text.
-    Typeface arbicFont = r.Z(itemContext3, R.font.arbicfont);
+    Typeface arbicFont = ResourcesCompat.getFont(itemContext3, R.font.arbicfont);
     tvQuranDetailInArbic.setTypeface(arbicFont);
     tvQuranDetailInArbic.setText(vo.getArbicText());
 
@@ -74,7 +76,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     }
     // Only when j.a.a.a.d.b() is false does the text pass through r.T1 before it is shown.
     if(!j.a.a.a.d.b()){
-      myanmarText = r.T1(myanmarText);
+      myanmarText = Rabbit.uni2zg(myanmarText);
     }
     tvQuranDetailInMyanmar.setText(myanmarText);
     // The listener is replaced on every bind, so it always points at this holder.

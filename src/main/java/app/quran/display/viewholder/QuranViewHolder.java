@@ -10,7 +10,8 @@ import android.widget.TextView;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.QuranVo;
 
-import g.b.k.r;
+import androidx.core.content.res.ResourcesCompat;
+import rabbit.Rabbit;
 
 import app.quran.display.ViewIds;
 
@@ -62,7 +63,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
     Context itemContext2 = itemView2.getContext();
-    Typeface arbicFont = r.Z(itemContext2, R.font.arbicfont);
+    Typeface arbicFont = ResourcesCompat.getFont(itemContext2, R.font.arbicfont);
     quranInViewArbic.setTypeface(arbicFont);
     quranInViewArbic.setText(bData.getArbic());
     // Adds 12 extra pixels between Arabic lines, with the multiplier left at 1.
@@ -76,7 +77,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     if (j.a.a.a.d.b()) {
       uniPrefixName = bData.getMyanmar();
     } else {
-      uniPrefixName = r.T1(bData.getMyanmar());
+      uniPrefixName = Rabbit.uni2zg(bData.getMyanmar());
     }
     TextView mv = (TextView) itemView.findViewById(ViewIds.tvShowMyanmar);
     Intrinsics.checkExpressionValueIsNotNull(mv, "tvShowMyanmar");

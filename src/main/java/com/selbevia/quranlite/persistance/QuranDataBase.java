@@ -8,7 +8,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import i.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -101,7 +101,7 @@ public abstract class QuranDataBase extends RoomDatabase {
 		if (instance != null) {
 			return instance;
 		} else {
-			h_2.e();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 	}

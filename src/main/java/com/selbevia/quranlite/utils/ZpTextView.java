@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 /**
  * A TextView for Myanmar text: on a device that does not show Myanmar Unicode, the text is shown
@@ -17,6 +17,6 @@ public class ZpTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        super.setText(text != null && !j.a.a.a.d.b() ? r.T1(text.toString()) : text, type);
+        super.setText(text != null && !j.a.a.a.d.b() ? Rabbit.uni2zg(text.toString()) : text, type);
     }
 }

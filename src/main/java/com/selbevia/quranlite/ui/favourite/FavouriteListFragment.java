@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import g.b.k.r;
 
 import app.quran.core.ViewIds;
 import app.quran.core.adapter.FavouriteAdapter;
@@ -18,14 +19,18 @@ import app.quran.core.adapter.FavouriteAdapter;
 import app.favourite.presenter.GetFavouriteListCoroutine;
 import app.favourite.ui.BaseLayoutFragment;
 
-import i.n.c.h_2;
-import i.n.c.n;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 
 public final class FavouriteListFragment extends BaseLayoutFragment {
 
-	public final i.b viewModelLazy;
+	public final Lazy viewModelLazy;
 	public HashMap viewCache;
 
 	@Override
@@ -40,11 +45,11 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 	 */
 	public FavouriteListFragment() {
 		ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
-		this.viewModelLazy = r.L(this, n.a(FavouritePresenter.class), new ViewModelStoreProvider(ownerProducer), null);
+		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavouritePresenter.class), new ViewModelStoreProvider(ownerProducer), null);
 	}
 
 	public final FavouritePresenter getPresenter() {
-		i.b lazy = this.viewModelLazy;
+		Lazy lazy = this.viewModelLazy;
 		return (FavouritePresenter)lazy.getValue();
 	}
 
@@ -63,27 +68,27 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Context context = view.getContext();
-		h_2.b(context, "view.context");
+		Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
 		// Listener action 0 opens a favourite and action 1 removes it.
 		final FavouriteAdapter adapter = new FavouriteAdapter(context, new SurahClickListener(0, this), new SurahClickListener(1, this));
 
 		RecyclerView rvForAdapter = (RecyclerView) this.findCachedViewById(ViewIds.rvFavourie);
-		h_2.b(rvForAdapter, "rvFavourie");
+		Intrinsics.checkNotNullExpressionValue(rvForAdapter, "rvFavourie");
 		rvForAdapter.setAdapter(adapter);
 		// The second lookup of the same id is served from the cache.
 		RecyclerView rvForLayout = (RecyclerView) this.findCachedViewById(ViewIds.rvFavourie);
-		h_2.b(rvForLayout, "rvFavourie");
+		Intrinsics.checkNotNullExpressionValue(rvForLayout, "rvFavourie");
 		rvForLayout.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
 		FavouritePresenter presenter = this.getPresenter();
 		// The list is not applied here; results reach the view only through the favouriteStates
 		// observer below.
-		r.I0(r.y0(presenter), null, null, new GetFavouriteListCoroutine(presenter, null), 3, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetFavouriteListCoroutine(presenter, null));
 
-		this.getPresenter().favouriteStates.observe(this.getViewLifecycleOwner(), new g.n.r() {
+		this.getPresenter().favouriteStates.observe(this.getViewLifecycleOwner(), new Observer() {
 			@Override
-			public void a(Object t) {
+			public void onChanged(Object t) {
 				// Null states are ignored. For an empty state, the adapter keeps its previous
 				// items, but the list is hidden.
 				FavouritePresenter.FavouriteItemState state = (FavouritePresenter.FavouriteItemState) t;
@@ -134,11 +139,11 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 
 	public static final void updateEmptyState(FavouriteListFragment fragment, boolean isEmpty) {
 		ImageView imvShowEmptyBox = (ImageView) fragment.findCachedViewById(ViewIds.imvShowEmptyBox);
-		h_2.b(imvShowEmptyBox, "imvShowEmptyBox");
+		Intrinsics.checkNotNullExpressionValue(imvShowEmptyBox, "imvShowEmptyBox");
 		TextView tvEmptyLabel = (TextView) fragment.findCachedViewById(ViewIds.tvEmptyLabel);
-		h_2.b(tvEmptyLabel, "tvEmptyLabel");
+		Intrinsics.checkNotNullExpressionValue(tvEmptyLabel, "tvEmptyLabel");
 		RecyclerView rvFavourie = (RecyclerView) fragment.findCachedViewById(ViewIds.rvFavourie);
-		h_2.b(rvFavourie, "rvFavourie");
+		Intrinsics.checkNotNullExpressionValue(rvFavourie, "rvFavourie");
 		View view;
 		// INVISIBLE rather than GONE, so hidden views keep their layout space.
 		if (isEmpty) {

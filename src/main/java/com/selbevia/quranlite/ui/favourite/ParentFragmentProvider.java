@@ -2,13 +2,13 @@ package com.selbevia.quranlite.ui.favourite;
 
 import androidx.fragment.app.Fragment;
 
-import i.n.b.a;
-import i.n.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given, not that fragment's parent.
  */
-public final class ParentFragmentProvider extends i_2 implements a {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
 
 	public final Fragment fragment;
 

@@ -2,24 +2,27 @@ package com.selbevia.quranlite.ui.favourite;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
-
-import g.b.k.r;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.favourite.presenter.UnFavouriteBySurahCoroutine;
 
-import i.j_2;
-import i.n.b.p;
-import i.n.c.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SurahClickListener extends i_2 implements p {
+public final class SurahClickListener extends Lambda implements Function2 {
 
 	// 0 opens the favourite, 1 removes it
 	public final int action;
 	public final Object fragment;
 
 	@Override
-	public final Object b(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		int lAction = this.action;
 		if (lAction != 0) {
 			if (lAction != 1) {
@@ -30,10 +33,10 @@ public final class SurahClickListener extends i_2 implements p {
 			FavouritePresenter presenter = ((FavouriteListFragment) this.fragment).getPresenter();
 
 			// Removal runs in the presenter's scope; this call returns before it completes.
-			r.I0(r.y0(presenter), null, null,
-					new UnFavouriteBySurahCoroutine(presenter, surah, rrah, null), 3, null);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new UnFavouriteBySurahCoroutine(presenter, surah, rrah, null));
 
-			return j_2.a;
+			return Unit.INSTANCE;
 		}
 
 		int surah = ((Number) p1).intValue();
@@ -41,7 +44,7 @@ public final class SurahClickListener extends i_2 implements p {
 		String fSurah = String.valueOf(surah);
 		String fRrah = String.valueOf(rrah);
 
-		NavController navController = r.Q((FavouriteListFragment) this.fragment);
+		NavController navController = NavHostFragment.findNavController((FavouriteListFragment) this.fragment);
 		Bundle bundle = new Bundle();
 
 		// Both values travel as strings, so the destination must read them with getString under
@@ -51,7 +54,7 @@ public final class SurahClickListener extends i_2 implements p {
 
 		navController.navigate(com.selbevia.quranlite.R.id.action_favouriteListFragment_to_favouriteDisplayFragment, bundle, null);
 
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public SurahClickListener(int action, Object fragment) {

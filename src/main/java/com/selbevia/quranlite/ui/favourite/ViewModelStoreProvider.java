@@ -3,24 +3,24 @@ package com.selbevia.quranlite.ui.favourite;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.n.b.a;
-import i.n.c.h_2;
-import i.n.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends i_2 implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-	public final a parentProvider;
+	public final Function0 parentProvider;
 
 	@Override
 	public ViewModelStore invoke() {
 		// The wrapped provider is asked on every call, so the store is read at call time, not at
 		// construction. Its result must be a g0.
 		ViewModelStore store = ((ViewModelStoreOwner) this.parentProvider.invoke()).getViewModelStore();
-		h_2.b(store, "ownerProducer().viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
 		return store;
 	}
 
-	public ViewModelStoreProvider(a p) {
+	public ViewModelStoreProvider(Function0 p) {
 		super(0);
 		this.parentProvider = p;
 	}

@@ -12,11 +12,11 @@ import app.favourite.ui.BaseLayoutFragment;
 
 import com.selbevia.quranlite.R;
 
-import g.b.k.r;
-import g.q.c.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import i.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -42,21 +42,21 @@ public final class IntroImageFragment extends BaseLayoutFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h_2.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         ImageAdapterBase introImageAdapter = new IntroImageAdapter(view.getContext());
         androidx.recyclerview.widget.RecyclerView rvIntroimages = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages);
-        h_2.b(rvIntroimages, "rvIntroimages");
+        Intrinsics.checkNotNullExpressionValue(rvIntroimages, "rvIntroimages");
         rvIntroimages.setAdapter(introImageAdapter);
         androidx.recyclerview.widget.RecyclerView rvIntroimages1 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages);
-        h_2.b(rvIntroimages1, "rvIntroimages");
+        Intrinsics.checkNotNullExpressionValue(rvIntroimages1, "rvIntroimages");
         Context context = view.getContext();
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
         rvIntroimages1.setLayoutManager(layoutManager);
         // Items are set only after the adapter and layout manager are attached.
-        introImageAdapter.setItems(r.N1(ImageData.getImages()));
-        new p().a((androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages));
+        introImageAdapter.setItems(Arrays.asList(ImageData.getImages()));
+        new PagerSnapHelper().attachToRecyclerView((androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages));
     }
 
     public HashMap _$_findViewCache;

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import i.n.b.a;
-import i.n.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle. A fragment with no arguments throws
  * IllegalStateException naming that fragment, so null is never returned.
  */
-public final class About153ArgumentsProvider extends i_2 implements a<Bundle> {
+public final class About153ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $fragment;
 
   @Override
-  public Object invoke() {
+  public Bundle invoke() {
       Bundle arguments = $fragment.getArguments();
       if (arguments == null) {
             throw new IllegalStateException("Fragment " + $fragment + " has null arguments");

@@ -3,6 +3,7 @@ package com.selbevia.quranlite.ui.quran_153;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +14,8 @@ import app.quran.core.adapter.About153TitleAdapter;
 
 import com.selbevia.quranlite.R;
 
-import g.b.k.r;
-
-import i.j_2;
-import i.n.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The About153 groups, numbered; a tap opens that group.
@@ -31,13 +30,13 @@ public final class About153DetailListFragment extends BaseLayoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.lnBack153List).setOnClickListener(new About153DetailNavListener(this));
-        l openGroup = new l<Integer, j_2>() {
+        Function1 openGroup = new Function1<Integer, Unit>() {
             @Override
-            public j_2 i(Integer position) {
+            public Unit invoke(Integer position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("surah", position);
-                r.Q(About153DetailListFragment.this).navigate(R.id.action_about153DetailListFragment_to_about153DisplayFragment, bundle, null);
-                return j_2.a;
+                NavHostFragment.findNavController(About153DetailListFragment.this).navigate(R.id.action_about153DetailListFragment_to_about153DisplayFragment, bundle, null);
+                return Unit.INSTANCE;
             }
         };
         About153TitleAdapter adapter = new About153TitleAdapter(view.getContext(), openGroup);

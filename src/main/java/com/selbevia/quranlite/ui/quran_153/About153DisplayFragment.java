@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quran.core.ViewIds;
@@ -18,15 +21,19 @@ import app.about153.presenter.About153FavouriteCoroutine;
 import app.about153.presenter.About153Presenter;
 
 import com.selbevia.quranlite.R;
+import com.selbevia.quranlite.utils.Utils;
 
-import g.b.k.r;
 import androidx.navigation.NavArgsLazy;
 
-import i.j_2;
-import i.n.b.l;
-import i.n.b.p;
-import i.n.c.h_2;
-import i.n.c.n;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 
@@ -37,9 +44,9 @@ import java.util.HashMap;
 public final class About153DisplayFragment extends BaseLayoutFragment
 {
 
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(n.a(About153DisplayFragmentArgs.class), new About153ArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(About153DisplayFragmentArgs.class), new About153ArgumentsProvider(this));
 
-    public final i.b viewModelLazy = r.L(this, n.a(About153Presenter.class), new About153ViewModelStoreProvider(new About153FragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(About153Presenter.class), new About153ViewModelStoreProvider(new About153FragmentProvider(this)), null);
 
     @Override
     public int getLayoutId() {
@@ -62,16 +69,16 @@ public final class About153DisplayFragment extends BaseLayoutFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view throws NullPointerException before any listener is attached.
         if (view == null) {
-            h_2.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         ((LinearLayout) findCachedViewById(ViewIds.lnBack153Display)).setOnClickListener(new About153DetailNavListener(this));
 
         Context context = view.getContext();
-        p p = new p<Integer, Integer, j_2>()
+        Function2 p = new Function2<Integer, Integer, Unit>()
         {
             @Override
-            public j_2 b(Integer p1, Integer p2) {
+            public Unit invoke(Integer p1, Integer p2) {
                 int surah = p1;
                 int rrah = p2;
                 About153Presenter model = About153DisplayFragment.this.getTestViewModel();
@@ -82,34 +89,34 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                 }
                 // Launches the favourite task with the surah and verse number passed back by the
                 // adapter row.
-                r.I0(r.y0(model), null, null, new About153FavouriteCoroutine(model, surah, rrah, null), 3, null);
-                return j_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new About153FavouriteCoroutine(model, surah, rrah, null));
+                return Unit.INSTANCE;
             }
         };
 
-        l l = new l<String, j_2>() {
+        Function1 l = new Function1<String, Unit>() {
             @Override
-            public j_2 i(String p1) {
+            public Unit invoke(String p1) {
                 String item = p1;
                 if (item == null) {
-                    h_2.f("it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     throw null;
                 }
                 About153DisplayFragment.this.getTestViewModel();
                 Context context2 = view.getContext();
-                h_2.b(context2, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 // The row text is copied unchanged.
-                r.y(context2, item);
+                Utils.copyToClipboard(context2, item);
                 Toast.makeText(view.getContext(), "finish copy arbic", 1).show();
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         };
-        l l2 = new l<String, j_2>() {
+        Function1 l2 = new Function1<String, Unit>() {
             @Override
-            public j_2 i(String p1) {
+            public Unit invoke(String p1) {
                 String item = p1;
                 if (item == null) {
-                    h_2.f("it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     throw null;
                 }
                 // Text shorter than six characters makes substring throw
@@ -117,31 +124,31 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                 About153DisplayFragment.this.getTestViewModel();
                 // The copied text skips its first six characters.
                 String substring = item.substring(6);
-                h_2.b(substring, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                 Context context2 = view.getContext();
-                h_2.b(context2, "view.context");
-                r.y(context2, substring);
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
+                Utils.copyToClipboard(context2, substring);
                 Toast.makeText(view.getContext(), "finish copy myanmar", 1).show();
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         };
 
         CopyTextAdapter textAdapter = new CopyTextAdapter(context, p, l, l2);
 
         androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
-        h_2.b(rvAbout153Text, "rvAbout153Text");
+        Intrinsics.checkNotNullExpressionValue(rvAbout153Text, "rvAbout153Text");
         Context context2 = view.getContext();
         rvAbout153Text.setLayoutManager((RecyclerView.LayoutManager)(new androidx.recyclerview.widget.LinearLayoutManager(context2, 0, false)));
         androidx.recyclerview.widget.RecyclerView rvAbout153Text2 = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
-        h_2.b(rvAbout153Text2, "rvAbout153Text");
+        Intrinsics.checkNotNullExpressionValue(rvAbout153Text2, "rvAbout153Text");
         rvAbout153Text2.setAdapter((RecyclerView.Adapter)textAdapter);
-        (new g.q.c.p()).a((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(ViewIds.rvAbout153Text));
+        (new PagerSnapHelper()).attachToRecyclerView((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(ViewIds.rvAbout153Text));
         // Loads the text for the surah passed in the navigation arguments.
         About153Presenter model = this.getTestViewModel();
         // The surah is stored on the presenter before the load starts, and the same value is
         // passed to the load task.
         int surah = model.surahNumber = ((About153DisplayFragmentArgs)this.argsLazy.getValue()).surah;
-        r.I0(r.y0(model), null, null, new About153DetailCoroutine(model, surah, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new About153DetailCoroutine(model, surah, null));
         // Registered after the load is launched. Each non-null list replaces the adapter's rows.
         getTestViewModel().modelData.observe(this.getViewLifecycleOwner(), new About153ListObserver(textAdapter));
     }

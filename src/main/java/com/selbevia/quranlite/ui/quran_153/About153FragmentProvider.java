@@ -2,13 +2,13 @@ package com.selbevia.quranlite.ui.quran_153;
 
 import androidx.fragment.app.Fragment;
 
-import i.n.b.a;
-import i.n.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment itself, so that fragment is the owner whose store is used.
  */
-public final class About153FragmentProvider extends i_2 implements a<Fragment> {
+public final class About153FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     public final Fragment $fragment;
     public About153FragmentProvider(Fragment $receiver) {
@@ -17,7 +17,7 @@ public final class About153FragmentProvider extends i_2 implements a<Fragment> {
     }
 
     @Override
-    public Object invoke() {
+    public Fragment invoke() {
         return $fragment;
     }
 

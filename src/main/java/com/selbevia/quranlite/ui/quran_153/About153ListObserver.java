@@ -4,11 +4,11 @@ import android.util.Log;
 
 import app.quran.core.adapter.CopyTextAdapter;
 
-import g.n.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class About153ListObserver implements r {
+public final class About153ListObserver implements Observer {
    public final CopyTextAdapter adapter;
 
 
@@ -20,7 +20,7 @@ public final class About153ListObserver implements r {
      * Logs every value, including null. A null value leaves the adapter's current rows unchanged.
      */
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         List items = (List)t;
         Log.d("observer", String.valueOf(items));
         if(items != null)

@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.quran.core.ViewIds;
 import app.quran.core.adapter.ImageAdapterBase;
@@ -26,12 +29,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.QuranDetailListVo;
 
-import g.b.k.r;
-
-import i.j_2;
-import i.n.b.l;
-import i.n.c.h_2;
-import i.n.c.n;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,20 +49,20 @@ import java.util.HashMap;
 public final class QuranDetailListFragment extends BaseLayoutFragment
 {
 
-    public final i.b viewModelLazy = r.L(this, n.a(QuranDisplayPresenter.class), new QuranDetailViewModelStoreProvider(new QuranDetailFragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuranDisplayPresenter.class), new QuranDetailViewModelStoreProvider(new QuranDetailFragmentProvider(this)), null);
 
     // Reads the zero-based surah and the verse number typed into the search fields.
-    public static final i.d parseSearchInput(QuranDetailListFragment fragment) {
+    public static final Pair parseSearchInput(QuranDetailListFragment fragment) {
         EditText surahText = (EditText) fragment.findCachedViewById(ViewIds.edtSurah);
-        h_2.b(surahText, "edtSurah");
+        Intrinsics.checkNotNullExpressionValue(surahText, "edtSurah");
         // The typed surah is taken as one-based, so "2" becomes 1. Empty or non-numeric text
         // throws NumberFormatException, which the search button handler catches.
         int surah = Integer.parseInt(surahText.getText().toString()) - 1;
         EditText rrahText = (EditText) fragment.findCachedViewById(ViewIds.edtrRap);
-        h_2.b(rrahText, "edtrRap");
+        Intrinsics.checkNotNullExpressionValue(rrahText, "edtrRap");
         // The verse number is kept exactly as typed, with no shift.
         int rrah = Integer.parseInt(rrahText.getText().toString());
-        return new i.d<>(surah, rrah);
+        return new Pair<>(surah, rrah);
     }
 
     @Override
@@ -90,7 +96,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         if (view == null) {
-            h_2.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         {
@@ -108,25 +114,25 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         ((LinearLayout) findCachedViewById(ViewIds.lnBackQuran)).setOnClickListener(new QuranDetailListNavListener(this));
 
         Context context = view.getContext();
-        l l = new l<String, j_2>() {
+        Function1 l = new Function1<String, Unit>() {
             @Override
-            public j_2 i(String s) {
+            public Unit invoke(String s) {
                 String str = s;
                 if (str == null) {
-                    h_2.f("it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     throw null;
                 }
                 // Each row passes back its surah as text, and text that is not a number throws
                 // NumberFormatException here, with no catch. The display opens at verse 0 with
                 // isFromSearch false.
                 int surah = Integer.parseInt(str);
-                NavController navController = r.Q(QuranDetailListFragment.this);
+                NavController navController = NavHostFragment.findNavController(QuranDetailListFragment.this);
                 Bundle bundle = new Bundle();
                 bundle.putInt("surah", surah);
                 bundle.putInt("rrah", 0);
                 bundle.putBoolean("isFromSearch", false);
                 navController.navigate(R.id.action_quranDetailListFragment_to_quranDisplayFragment, bundle, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -151,12 +157,12 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         }
 
         androidx.recyclerview.widget.RecyclerView rvQuranDetailList = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvQuranDetailList);
-        h_2.b(rvQuranDetailList, "rvQuranDetailList");
+        Intrinsics.checkNotNullExpressionValue(rvQuranDetailList, "rvQuranDetailList");
         Context context4 = view.getContext();
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context4);
         rvQuranDetailList.setLayoutManager(layoutManager);
         androidx.recyclerview.widget.RecyclerView rvQuranDetailList2 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvQuranDetailList);
-        h_2.b(rvQuranDetailList2, "rvQuranDetailList");
+        Intrinsics.checkNotNullExpressionValue(rvQuranDetailList2, "rvQuranDetailList");
         rvQuranDetailList2.setAdapter(quranDetailAdapter);
         // Rows are set only after the adapter and layout manager are attached.
         quranDetailAdapter.setItems(items);
@@ -164,19 +170,19 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
             @Override
             public final void onClick(View it) {
                 try {
-                    i.d input = QuranDetailListFragment.parseSearchInput(QuranDetailListFragment.this);
-                    Log.d("first", String.valueOf(((Number) input.e).intValue()));
-                    Log.d("second", String.valueOf(((Number) input.f).intValue()));
+                    Pair input = QuranDetailListFragment.parseSearchInput(QuranDetailListFragment.this);
+                    Log.d("first", String.valueOf(((Number) input.getFirst()).intValue()));
+                    Log.d("second", String.valueOf(((Number) input.getSecond()).intValue()));
                     QuranDisplayPresenter presenter = (QuranDisplayPresenter) QuranDetailListFragment.this.viewModelLazy.getValue();
-                    int surah = ((Number) input.e).intValue();
-                    int rrah = ((Number) input.f).intValue();
+                    int surah = ((Number) input.getFirst()).intValue();
+                    int rrah = ((Number) input.getSecond()).intValue();
 
-                    l l = new l<QuranDisplayPresenter.SearchCanDone, j_2>() {
+                    Function1 l = new Function1<QuranDisplayPresenter.SearchCanDone, Unit>() {
                         @Override
-                        public j_2 i(QuranDisplayPresenter.SearchCanDone s) {
+                        public Unit invoke(QuranDisplayPresenter.SearchCanDone s) {
                             QuranDisplayPresenter.SearchCanDone searchCan = s;
                             if (searchCan == null) {
-                                h_2.f("it");
+                                Intrinsics.checkNotNullParameter(searchCan, "it");
                                 throw null;
                             }
                             // Only a successful search navigates. Surah and verse come from the
@@ -186,7 +192,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                                 Log.d("second emit", String.valueOf(searchCan.getRrah()));
                                 int surah = searchCan.getSurah();
                                 int rrah = searchCan.getRrah();
-                                NavController navController = r.Q(QuranDetailListFragment.this);
+                                NavController navController = NavHostFragment.findNavController(QuranDetailListFragment.this);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("surah", surah);
                                 bundle.putInt("rrah", rrah);
@@ -197,7 +203,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                                 // what was typed. Typing 2 and 5 shows "Can't Search 2 : 5".
                                 Toast.makeText(view.getContext(), "Can't Search " + (searchCan.getSurah() + 1) + " : " + searchCan.getRrah(), 1).show();
                             }
-                            return j_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
 
@@ -205,7 +211,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                         throw null;
 
                     // The search result comes back through the callback l.
-                    r.I0(r.y0(presenter), null, null, new SearchCanDoneTask(presenter, surah, rrah, l, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCanDoneTask(presenter, surah, rrah, l, null));
                 } catch (NumberFormatException e) {
                     // Reached when either field is empty or not a whole number. No search is
                     // launched then.

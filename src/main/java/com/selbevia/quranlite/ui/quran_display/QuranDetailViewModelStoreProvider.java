@@ -3,26 +3,26 @@ package com.selbevia.quranlite.ui.quran_display;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.n.b.a;
-import i.n.c.h_2;
-import i.n.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the supplied owner for its store on every invoke. An owner that is not a g0 fails with
  * ClassCastException.
  */
-public final class QuranDetailViewModelStoreProvider extends i_2 implements a<ViewModelStore> {
+public final class QuranDetailViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    public final a ownerProvider;
-    public QuranDetailViewModelStoreProvider(a ownerProvider) {
+    public final Function0 ownerProvider;
+    public QuranDetailViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
 
     @Override
-    public Object invoke() {
+    public ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProvider.invoke()).getViewModelStore();
-        h_2.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.selbevia.quranlite.R;
+import com.selbevia.quranlite.utils.Utils;
 
 import app.ViewIds;
 import app.adapter.QuranTextAdapter;
@@ -25,14 +28,17 @@ import app.navigation.quran.QuranDisplayFragmentArgs;
 import app.navigation.quran.QuranDisplayNavListener;
 import app.navigation.quran.SurahFetchTask;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,7 +69,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
     public QuranDisplayFragment() {
         final QuranDisplayFragment fr = this;
         OwnerProvider ownerProducer$iv = new OwnerProvider(fr);
-        viewModelDelegate = r.L(
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 fr,
                 Reflection.getOrCreateKotlinClass(QuranDisplayPresenter.class)
                 , new ViewModelStoreProvider(ownerProducer$iv)
@@ -107,10 +113,10 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvQuranTitle");
             // The two branches differ only in whether the title goes through r.T1.
             if (j.a.a.a.d.b()) {
-                textView.setText(r.P1(getArgs().surah + 1) + " " + s);
+                textView.setText(Utils.toMyanmarDigits(getArgs().surah + 1) + " " + s);
 
             } else {
-                textView.setText(r.T1(r.P1(getArgs().surah + 1) + " " + s));
+                textView.setText(Rabbit.uni2zg(Utils.toMyanmarDigits(getArgs().surah + 1) + " " + s));
             }
 
             final Context context = view.getContext();
@@ -129,7 +135,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                 public final void invoke(int position) {
                     QuranDisplayPresenter presenter = QuranDisplayFragment.this.getPresenter();
                     int surah = QuranDisplayFragment.this.getArgs().surah;
-                    r.I0(r.y0(presenter), null, null, new DoFavouriteTask(presenter, surah, position, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoFavouriteTask(presenter, surah, position, null));
                 }
 
                 PageSelectListener() {
@@ -147,7 +153,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                         QuranDisplayFragment.this.getPresenter();
                         final Context context = view.getContext();
                         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-                        r.y(context, it);
+                        Utils.copyToClipboard(context, it);
                         Snackbar.make(view, "finish copy arbic", Snackbar.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
@@ -171,7 +177,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                         Intrinsics.checkExpressionValueIsNotNull(text, "(this as java.lang.String).substring(startIndex)");
                         final Context context = view.getContext();
                         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-                        r.y(context, text);
+                        Utils.copyToClipboard(context, text);
                         Snackbar.make(view, "finish copy myanmar", Snackbar.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
@@ -194,7 +200,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
             int surah = getArgs().surah;
             // Loading starts before the observer is registered. Results arrive through getPages(),
             // and LiveData passes an already set value to an observer when it attaches.
-            r.I0(r.y0(presenter), null, null, new SurahFetchTask(presenter, surah, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurahFetchTask(presenter, surah, null));
             RecyclerView qt = (RecyclerView) this.findCachedViewById(ViewIds.rvQuranText);
             Intrinsics.checkExpressionValueIsNotNull(qt, "rvQuranText");
             qt.setAdapter(adapter);

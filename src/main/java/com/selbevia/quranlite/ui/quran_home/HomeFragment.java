@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.selbevia.quranlite.R;
 
 import app.ViewIds;
 import app.favourite.ui.BaseLayoutFragment;
-
-import g.b.k.r;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class HomeFragment extends BaseLayoutFragment {
             // One NavController is shared by all four listeners, and each index picks a
             // destination. The casts must match the view types in fragment_home, or they throw
             // ClassCastException.
-            final NavController navController = r.Q(this);
+            final NavController navController = NavHostFragment.findNavController(this);
             ((ConstraintLayout) this.findCachedViewById(ViewIds.cvQuran)).
                     setOnClickListener(new NavigationClickListener(0, navController));
             ((ConstraintLayout) this.findCachedViewById(ViewIds.cvAbout153)).

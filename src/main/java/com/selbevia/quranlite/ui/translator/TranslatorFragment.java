@@ -12,7 +12,7 @@ import com.selbevia.quranlite.R;
 import app.ViewIds;
 import app.favourite.ui.BaseLayoutFragment;
 
-import g.b.k.r;
+import rabbit.Rabbit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class TranslatorFragment extends BaseLayoutFragment {
             if (j.a.a.a.d.b()) {
                 intro.setText(this.requireContext().getResources().getString(R.string.Introduction));
             } else {
-                intro.setText(r.T1(this.requireContext().getResources().getString(R.string.Introduction)));
+                intro.setText(Rabbit.uni2zg(this.requireContext().getResources().getString(R.string.Introduction)));
             }
         }
     }
