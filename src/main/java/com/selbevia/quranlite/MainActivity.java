@@ -13,8 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.quran.core.ViewIds;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
@@ -30,12 +28,12 @@ public final class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		Fragment lNavHost = getSupportFragmentManager().findFragmentById(ViewIds.navHostoHome);
+		Fragment lNavHost = getSupportFragmentManager().findFragmentById(R.id.navHostoHome);
 		Intrinsics.checkNotNullExpressionValue(lNavHost, "navHostoHome");
 		NavController lNavController = NavHostFragment.findNavController(lNavHost);
 
 		// cached view lookup
-		int lBottomNavId = ViewIds.btnNavHome;
+		int lBottomNavId = R.id.btnNavHome;
 		if (viewCache == null) {
 			viewCache = new HashMap<>();
 		}

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import rabbit.Rabbit;
 
-import app.quran.core.ViewIds;
-
 import java.util.HashMap;
 
 public final class SplashActivity extends AppCompatActivity {
@@ -25,7 +23,7 @@ public final class SplashActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_splash);
 
 		// cached view lookup
-		int lSplashTextId = ViewIds.splash_text;
+		int lSplashTextId = R.id.splash_text;
 		if (viewCache == null) {
 			viewCache = new HashMap<>();
 		}

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.About153Vo;
 
-import app.quran.display.ViewIds;
-
 public final class About153FavouriteClick implements View.OnClickListener {
   public final View itemView;
   public final About153ViewHolder listener;
@@ -26,9 +24,9 @@ public final class About153FavouriteClick implements View.OnClickListener {
    */
   @Override public final void onClick(View v) {
     if (vo.isFaourite()) {
-      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(R.drawable.unfavourite);
+      ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(R.drawable.unfavourite);
     } else {
-      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(R.drawable.favourite);
+      ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(R.drawable.favourite);
     }
     // The callback gets the surah and rrah values from vo, not the row position.
     listener.favouriteClickListener.onFavouriteClick(vo.getSurah(), vo.getRrah());

@@ -11,8 +11,6 @@ import com.selbevia.quranlite.data.About153Vo;
 import androidx.core.content.res.ResourcesCompat;
 import rabbit.Rabbit;
 
-import app.quran.display.ViewIds;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -41,17 +39,17 @@ public final class About153ViewHolder extends BaseViewHolder {
 
   @Override public void bind(Object data) {
     About153Vo vo = (About153Vo) data;
-    TextView arabic = (TextView) itemView.findViewById(ViewIds.tvShowQuran);
+    TextView arabic = (TextView) itemView.findViewById(R.id.tvShowQuran);
     arabic.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.arbicfont));
     arabic.setText(vo.getArbic());
     String myanmar = j.a.a.a.d.b() ? vo.getMyanmar() : Rabbit.uni2zg(vo.getMyanmar());
-    ((TextView) itemView.findViewById(ViewIds.tvShowMyanmar)).setText(myanmar.substring(6));
-    ImageView favourite = (ImageView) itemView.findViewById(ViewIds.imvFavourite);
+    ((TextView) itemView.findViewById(R.id.tvShowMyanmar)).setText(myanmar.substring(6));
+    ImageView favourite = (ImageView) itemView.findViewById(R.id.imvFavourite);
     favourite.setImageResource(vo.isFaourite() ? R.drawable.favourite : R.drawable.unfavourite);
     favourite.setOnClickListener(new About153FavouriteClick(itemView, this, vo));
-    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyArbic153))
+    ((LinearLayout) itemView.findViewById(R.id.btnCopyArbic153))
         .setOnClickListener(new AboutArabicClickListener(0, this, vo));
-    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyMyanmar153))
+    ((LinearLayout) itemView.findViewById(R.id.btnCopyMyanmar153))
         .setOnClickListener(new AboutArabicClickListener(1, this, vo));
   }
 }

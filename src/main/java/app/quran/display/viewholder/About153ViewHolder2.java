@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.selbevia.quranlite.utils.Utils;
 import rabbit.Rabbit;
 
-import app.quran.display.ViewIds;
+import com.selbevia.quranlite.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     View itemView = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
     TextView tvNumber = itemView.
-        findViewById(ViewIds.tvNumberForAbout153);
+        findViewById(R.id.tvNumberForAbout153);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumberForAbout153");
     // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
     tvNumber.setText(Utils.toMyanmarDigits(e() + 1));
@@ -50,12 +50,12 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     if(j.a.a.a.d.b()){
       View itemView2 = this.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-      tvTitle = (TextView) itemView2.findViewById(ViewIds.tvTitleForAbout153);
+      tvTitle = (TextView) itemView2.findViewById(R.id.tvTitleForAbout153);
       Intrinsics.checkExpressionValueIsNotNull(tvTitle, "itemView.tvTitleForAbout153");
     }else{
       View itemView2 = this.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-      tvTitle = (TextView) itemView2.findViewById(ViewIds.tvTitleForAbout153);
+      tvTitle = (TextView) itemView2.findViewById(R.id.tvTitleForAbout153);
       Intrinsics.checkExpressionValueIsNotNull(tvTitle, "itemView.tvTitleForAbout153");
       title = Rabbit.uni2zg(title);
     }

@@ -9,7 +9,7 @@ import com.selbevia.quranlite.utils.Utils;
 
 import rabbit.Rabbit;
 
-import app.quran.display.ViewIds;
+import com.selbevia.quranlite.R;
 
 import app.data.surahnames.SurahNames;
 
@@ -54,7 +54,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
 
     View rootView = this.itemView;
 
-    TextView vtSurah = (TextView) rootView.findViewById(ViewIds.tvSurah);
+    TextView vtSurah = (TextView) rootView.findViewById(R.id.tvSurah);
     Intrinsics.checkExpressionValueIsNotNull(vtSurah, "tvSurah");
     String surahList;
     // getSurah() is used directly as the array index, so a value outside the array throws
@@ -67,7 +67,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
       Intrinsics.checkExpressionValueIsNotNull(surahList, "Rabbit.uni2zg(string)");
     }
     vtSurah.setText(surahList);
-    TextView vtRrah = (TextView) rootView.findViewById(ViewIds.tvRrah);
+    TextView vtRrah = (TextView) rootView.findViewById(R.id.tvRrah);
     Intrinsics.checkExpressionValueIsNotNull(vtRrah, "tvRrah");
     StringBuilder sb = new StringBuilder();
     String uniRrah = "\u1021\u102c\u101a\u101e\u103a";
@@ -78,7 +78,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     StringBuilder append = sb.append(uniRrah).append(' ');
     // Text is the label, one space, then r.P1 of the rrah value.
     vtRrah.setText(append.append(Utils.toMyanmarDigits(fv.getRrah())).toString());
-    TextView vtNumber = (TextView) rootView.findViewById(ViewIds.tvNumberFavourite);
+    TextView vtNumber = (TextView) rootView.findViewById(R.id.tvNumberFavourite);
     Intrinsics.checkExpressionValueIsNotNull(vtNumber, "tvNumberFavourite");
     // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
     vtNumber.setText(Utils.toMyanmarDigits(e() + 1));
@@ -87,7 +87,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     // the icon, tells them apart.
     rootView.setOnClickListener(
         new FavouriteClickListener(0, this, fv));
-    ((ImageView) rootView.findViewById(ViewIds.imvDoFavourite))
+    ((ImageView) rootView.findViewById(R.id.imvDoFavourite))
         .setOnClickListener(new FavouriteClickListener(1, this, fv));
   }
 }

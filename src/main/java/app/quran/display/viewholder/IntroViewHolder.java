@@ -9,7 +9,7 @@ import com.bumptech.glide.util.Preconditions;
 
 import app.data.surahnames.ImageData;
 
-import app.quran.display.ViewIds;
+import com.selbevia.quranlite.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class IntroViewHolder extends BaseViewHolder {
 
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-    ImageView imvIntroImage = (ImageView) itemView2.findViewById(ViewIds.imvIntroImage);
+    ImageView imvIntroImage = (ImageView) itemView2.findViewById(R.id.imvIntroImage);
     Preconditions.checkNotNull(imvIntroImage, "Argument must not be null");
     // Load the intro image as a drawable with a half-size thumbnail
     Glide.with(rootView).load(introImageIds).thumbnail(0.5F).into(imvIntroImage);

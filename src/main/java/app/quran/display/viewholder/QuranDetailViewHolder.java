@@ -12,8 +12,6 @@ import com.selbevia.quranlite.utils.Utils;
 import androidx.core.content.res.ResourcesCompat;
 import rabbit.Rabbit;
 
-import app.quran.display.ViewIds;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +43,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
 
     View itemView = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-    TextView tvNumber = (TextView) itemView.findViewById(ViewIds.tvNumber);
+    TextView tvNumber = (TextView) itemView.findViewById(R.id.tvNumber);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumber");
     // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
     tvNumber.setText(Utils.toMyanmarDigits(e() + 1));
@@ -54,7 +52,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
 
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-    TextView tvQuranDetailInArbic = (TextView) itemView2.findViewById(ViewIds.tvQuranDetailInArbic);
+    TextView tvQuranDetailInArbic = (TextView) itemView2.findViewById(R.id.tvQuranDetailInArbic);
     View itemView3 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
     Context itemContext3 = itemView3.getContext();
@@ -66,7 +64,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     View itemView4 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
     TextView tvQuranDetailInMyanmar =  (TextView) itemView4
-        .findViewById(ViewIds.tvQuranDetailInMyanmar);
+        .findViewById(R.id.tvQuranDetailInMyanmar);
     Intrinsics.checkExpressionValueIsNotNull(tvQuranDetailInMyanmar, "itemView.tvQuranDetailInMyanmar");
     String myanmarText =  vo.getMyanmarText();
     // A null Myanmar text throws under the name "s" before it can reach r.T1.

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.QuranVo;
 
-import app.quran.display.ViewIds;
-
 public final class QuranFavouriteClick implements View.OnClickListener {
   public final View itemView;
   public final QuranViewHolder holder;
@@ -23,9 +21,9 @@ public final class QuranFavouriteClick implements View.OnClickListener {
     // The drawable shows the flag flipped from its current value, before the holder's callback
     // runs.
     if (vo.isFaourite()) {
-      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(R.drawable.unfavourite);
+      ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(R.drawable.unfavourite);
     } else {
-      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(R.drawable.favourite);
+      ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(R.drawable.favourite);
     }
     // Unlike the About153 version, this reports the row position e(), not fields of vo.
     holder.onFavouriteClick.invoke(holder.e());

@@ -13,8 +13,6 @@ import com.selbevia.quranlite.data.QuranVo;
 import androidx.core.content.res.ResourcesCompat;
 import rabbit.Rabbit;
 
-import app.quran.display.ViewIds;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +57,7 @@ public final class QuranViewHolder extends BaseViewHolder {
       throw null;
     }
     View itemView = this.itemView;
-    TextView quranInViewArbic = (TextView) itemView.findViewById(ViewIds.tvShowQuran);
+    TextView quranInViewArbic = (TextView) itemView.findViewById(R.id.tvShowQuran);
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
     Context itemContext2 = itemView2.getContext();
@@ -68,7 +66,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     quranInViewArbic.setText(bData.getArbic());
     // Adds 12 extra pixels between Arabic lines, with the multiplier left at 1.
     quranInViewArbic.setLineSpacing(12f, 1f);
-    TextView quranInViewMyanmar = (TextView) itemView.findViewById(ViewIds.tvShowMyanmar);
+    TextView quranInViewMyanmar = (TextView) itemView.findViewById(R.id.tvShowMyanmar);
     // The Myanmar text gets 40 extra pixels per line, again with multiplier 1.
     quranInViewMyanmar.setLineSpacing(40f, 1f);
     String uniPrefixName;
@@ -79,7 +77,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     } else {
       uniPrefixName = Rabbit.uni2zg(bData.getMyanmar());
     }
-    TextView mv = (TextView) itemView.findViewById(ViewIds.tvShowMyanmar);
+    TextView mv = (TextView) itemView.findViewById(R.id.tvShowMyanmar);
     Intrinsics.checkExpressionValueIsNotNull(mv, "tvShowMyanmar");
     Intrinsics.checkExpressionValueIsNotNull(uniPrefixName, "uniZawGyiMyanmarData");
     int i = 6;
@@ -92,18 +90,18 @@ public final class QuranViewHolder extends BaseViewHolder {
     // The icon shows the flag as it is at bind. QuranFavouriteClick shows the opposite when
     // tapped.
     if (bData.isFaourite()) {
-      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(
+      ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(
           R.drawable.favourite);
     } else {
-      ((ImageView) itemView.findViewById(ViewIds.imvFavourite)).setImageResource(
+      ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(
           R.drawable.unfavourite);
     }
 
-    ((ImageView) itemView.findViewById(ViewIds.imvFavourite))
+    ((ImageView) itemView.findViewById(R.id.imvFavourite))
         .setOnClickListener(new QuranFavouriteClick(itemView, this, bData));
-    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyArbic153))
+    ((LinearLayout) itemView.findViewById(R.id.btnCopyArbic153))
         .setOnClickListener(new QuranClickListener(0, this, bData));
-    ((LinearLayout) itemView.findViewById(ViewIds.btnCopyMyanmar153))
+    ((LinearLayout) itemView.findViewById(R.id.btnCopyMyanmar153))
         .setOnClickListener(new QuranClickListener(1, this, bData));
   }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.core.ViewIds;
+import com.selbevia.quranlite.R;
 import app.quran.core.adapter.FavouriteAdapter;
 
 import app.favourite.presenter.GetFavouriteListCoroutine;
@@ -73,11 +73,11 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 		// Listener action 0 opens a favourite and action 1 removes it.
 		final FavouriteAdapter adapter = new FavouriteAdapter(context, new SurahClickListener(0, this), new SurahClickListener(1, this));
 
-		RecyclerView rvForAdapter = (RecyclerView) this.findCachedViewById(ViewIds.rvFavourie);
+		RecyclerView rvForAdapter = (RecyclerView) this.findCachedViewById(R.id.rvFavourie);
 		Intrinsics.checkNotNullExpressionValue(rvForAdapter, "rvFavourie");
 		rvForAdapter.setAdapter(adapter);
 		// The second lookup of the same id is served from the cache.
-		RecyclerView rvForLayout = (RecyclerView) this.findCachedViewById(ViewIds.rvFavourie);
+		RecyclerView rvForLayout = (RecyclerView) this.findCachedViewById(R.id.rvFavourie);
 		Intrinsics.checkNotNullExpressionValue(rvForLayout, "rvFavourie");
 		rvForLayout.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
@@ -138,11 +138,11 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 	}
 
 	public static final void updateEmptyState(FavouriteListFragment fragment, boolean isEmpty) {
-		ImageView imvShowEmptyBox = (ImageView) fragment.findCachedViewById(ViewIds.imvShowEmptyBox);
+		ImageView imvShowEmptyBox = (ImageView) fragment.findCachedViewById(R.id.imvShowEmptyBox);
 		Intrinsics.checkNotNullExpressionValue(imvShowEmptyBox, "imvShowEmptyBox");
-		TextView tvEmptyLabel = (TextView) fragment.findCachedViewById(ViewIds.tvEmptyLabel);
+		TextView tvEmptyLabel = (TextView) fragment.findCachedViewById(R.id.tvEmptyLabel);
 		Intrinsics.checkNotNullExpressionValue(tvEmptyLabel, "tvEmptyLabel");
-		RecyclerView rvFavourie = (RecyclerView) fragment.findCachedViewById(ViewIds.rvFavourie);
+		RecyclerView rvFavourie = (RecyclerView) fragment.findCachedViewById(R.id.rvFavourie);
 		Intrinsics.checkNotNullExpressionValue(rvFavourie, "rvFavourie");
 		View view;
 		// INVISIBLE rather than GONE, so hidden views keep their layout space.

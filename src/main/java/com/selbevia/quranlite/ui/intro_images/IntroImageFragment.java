@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.quran.core.ViewIds;
 import app.quran.core.adapter.ImageAdapterBase;
 import app.quran.core.adapter.IntroImageAdapter;
 import app.data.surahnames.ImageData;
@@ -46,17 +45,17 @@ public final class IntroImageFragment extends BaseLayoutFragment
             throw null;
         }
         ImageAdapterBase introImageAdapter = new IntroImageAdapter(view.getContext());
-        androidx.recyclerview.widget.RecyclerView rvIntroimages = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages);
+        androidx.recyclerview.widget.RecyclerView rvIntroimages = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages);
         Intrinsics.checkNotNullExpressionValue(rvIntroimages, "rvIntroimages");
         rvIntroimages.setAdapter(introImageAdapter);
-        androidx.recyclerview.widget.RecyclerView rvIntroimages1 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages);
+        androidx.recyclerview.widget.RecyclerView rvIntroimages1 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages);
         Intrinsics.checkNotNullExpressionValue(rvIntroimages1, "rvIntroimages");
         Context context = view.getContext();
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
         rvIntroimages1.setLayoutManager(layoutManager);
         // Items are set only after the adapter and layout manager are attached.
         introImageAdapter.setItems(Arrays.asList(ImageData.getImages()));
-        new PagerSnapHelper().attachToRecyclerView((androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvIntroimages));
+        new PagerSnapHelper().attachToRecyclerView((androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages));
     }
 
     public HashMap _$_findViewCache;

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.core.ViewIds;
 import app.quran.core.adapter.CopyTextAdapter;
 import app.favourite.ui.BaseLayoutFragment;
 import app.about153.presenter.About153DetailCoroutine;
@@ -72,7 +71,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
-        ((LinearLayout) findCachedViewById(ViewIds.lnBack153Display)).setOnClickListener(new About153DetailNavListener(this));
+        ((LinearLayout) findCachedViewById(R.id.lnBack153Display)).setOnClickListener(new About153DetailNavListener(this));
 
         Context context = view.getContext();
         Function2 p = new Function2<Integer, Integer, Unit>()
@@ -135,14 +134,14 @@ public final class About153DisplayFragment extends BaseLayoutFragment
 
         CopyTextAdapter textAdapter = new CopyTextAdapter(context, p, l, l2);
 
-        androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
+        androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(R.id.rvAbout153Text);
         Intrinsics.checkNotNullExpressionValue(rvAbout153Text, "rvAbout153Text");
         Context context2 = view.getContext();
         rvAbout153Text.setLayoutManager((RecyclerView.LayoutManager)(new androidx.recyclerview.widget.LinearLayoutManager(context2, 0, false)));
-        androidx.recyclerview.widget.RecyclerView rvAbout153Text2 = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(ViewIds.rvAbout153Text);
+        androidx.recyclerview.widget.RecyclerView rvAbout153Text2 = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(R.id.rvAbout153Text);
         Intrinsics.checkNotNullExpressionValue(rvAbout153Text2, "rvAbout153Text");
         rvAbout153Text2.setAdapter((RecyclerView.Adapter)textAdapter);
-        (new PagerSnapHelper()).attachToRecyclerView((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(ViewIds.rvAbout153Text));
+        (new PagerSnapHelper()).attachToRecyclerView((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(R.id.rvAbout153Text));
         // Loads the text for the surah passed in the navigation arguments.
         About153Presenter model = this.getTestViewModel();
         // The surah is stored on the presenter before the load starts, and the same value is

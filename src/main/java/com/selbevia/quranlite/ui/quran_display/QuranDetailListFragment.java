@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.quran.core.ViewIds;
 import app.quran.core.adapter.ImageAdapterBase;
 import app.quran.core.adapter.QuranDetailAdapter;
 import app.quran.core.content.SurahSubtitles;
@@ -53,12 +52,12 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
 
     // Reads the zero-based surah and the verse number typed into the search fields.
     public static final Pair parseSearchInput(QuranDetailListFragment fragment) {
-        EditText surahText = (EditText) fragment.findCachedViewById(ViewIds.edtSurah);
+        EditText surahText = (EditText) fragment.findCachedViewById(R.id.edtSurah);
         Intrinsics.checkNotNullExpressionValue(surahText, "edtSurah");
         // The typed surah is taken as one-based, so "2" becomes 1. Empty or non-numeric text
         // throws NumberFormatException, which the search button handler catches.
         int surah = Integer.parseInt(surahText.getText().toString()) - 1;
-        EditText rrahText = (EditText) fragment.findCachedViewById(ViewIds.edtrRap);
+        EditText rrahText = (EditText) fragment.findCachedViewById(R.id.edtrRap);
         Intrinsics.checkNotNullExpressionValue(rrahText, "edtrRap");
         // The verse number is kept exactly as typed, with no shift.
         int rrah = Integer.parseInt(rrahText.getText().toString());
@@ -78,7 +77,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         if(activity != null) {
             // Shows the bottom navigation again after onViewCreated hid it. Nothing happens when
             // there is no activity or no such view.
-            BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(ViewIds.btnNavHome);
+            BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(R.id.btnNavHome);
             if(templateView != null) {
                 templateView.setVisibility(View.VISIBLE);
             }
@@ -104,14 +103,14 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
             // Hides the bottom navigation while this list is on screen, and onPause shows it again.
             Activity activity = this.getActivity();
             if(activity != null) {
-                BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(ViewIds.btnNavHome);
+                BottomNavigationView templateView = (BottomNavigationView)activity.findViewById(R.id.btnNavHome);
                 if(templateView != null) {
                     templateView.setVisibility(View.GONE);
                 }
             }
 
         }
-        ((LinearLayout) findCachedViewById(ViewIds.lnBackQuran)).setOnClickListener(new QuranDetailListNavListener(this));
+        ((LinearLayout) findCachedViewById(R.id.lnBackQuran)).setOnClickListener(new QuranDetailListNavListener(this));
 
         Context context = view.getContext();
         Function1 l = new Function1<String, Unit>() {
@@ -156,17 +155,17 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
             items.add(new QuranDetailListVo(name, subtitle));
         }
 
-        androidx.recyclerview.widget.RecyclerView rvQuranDetailList = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvQuranDetailList);
+        androidx.recyclerview.widget.RecyclerView rvQuranDetailList = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvQuranDetailList);
         Intrinsics.checkNotNullExpressionValue(rvQuranDetailList, "rvQuranDetailList");
         Context context4 = view.getContext();
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context4);
         rvQuranDetailList.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.RecyclerView rvQuranDetailList2 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(ViewIds.rvQuranDetailList);
+        androidx.recyclerview.widget.RecyclerView rvQuranDetailList2 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvQuranDetailList);
         Intrinsics.checkNotNullExpressionValue(rvQuranDetailList2, "rvQuranDetailList");
         rvQuranDetailList2.setAdapter(quranDetailAdapter);
         // Rows are set only after the adapter and layout manager are attached.
         quranDetailAdapter.setItems(items);
-        ((Button) findCachedViewById(ViewIds.btnSearch)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedViewById(R.id.btnSearch)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 try {

@@ -19,7 +19,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.utils.Utils;
 
-import app.ViewIds;
 import app.adapter.QuranTextAdapter;
 import app.data.surahnames.SurahNames;
 import app.favourite.ui.BaseLayoutFragment;
@@ -104,12 +103,12 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
         } else {
 
 
-            LinearLayout linearLayout = (LinearLayout) this.findCachedViewById(ViewIds.lnBackQuranDisplay);
+            LinearLayout linearLayout = (LinearLayout) this.findCachedViewById(R.id.lnBackQuranDisplay);
             linearLayout.setOnClickListener(new QuranDisplayNavListener(this));
             // surah is a zero-based index into the name array; the number passed for display is
             // surah + 1, so index 0 is shown with 1.
             String s = SurahNames.getSurahNames()[getArgs().surah];
-            TextView textView = (TextView) findCachedViewById(ViewIds.tvQuranTitle);
+            TextView textView = (TextView) findCachedViewById(R.id.tvQuranTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvQuranTitle");
             // The two branches differ only in whether the title goes through r.T1.
             if (j.a.a.a.d.b()) {
@@ -189,19 +188,19 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
             }
 
             final QuranTextAdapter adapter = new QuranTextAdapter(context, new PageSelectListener(), new ArabicCopyListener(), new MyanmarCopyListener());
-            RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rvQuranText);
+            RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.rvQuranText);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvQuranText");
             // The horizontal layout and PagerSnapHelper together make each swipe settle on a
             // single page.
             recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
             PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-            pagerSnapHelper.attachToRecyclerView((RecyclerView) this.findCachedViewById(ViewIds.rvQuranText));
+            pagerSnapHelper.attachToRecyclerView((RecyclerView) this.findCachedViewById(R.id.rvQuranText));
             QuranDisplayPresenter presenter = getPresenter();
             int surah = getArgs().surah;
             // Loading starts before the observer is registered. Results arrive through getPages(),
             // and LiveData passes an already set value to an observer when it attaches.
             BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurahFetchTask(presenter, surah, null));
-            RecyclerView qt = (RecyclerView) this.findCachedViewById(ViewIds.rvQuranText);
+            RecyclerView qt = (RecyclerView) this.findCachedViewById(R.id.rvQuranText);
             Intrinsics.checkExpressionValueIsNotNull(qt, "rvQuranText");
             qt.setAdapter(adapter);
             // The observer is bound to the view lifecycle, so it is removed with the view and not
@@ -218,7 +217,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                         if (!getArgs().fromSearch) {
                             // Only the first delivery scrolls to the requested ayah
                             if (scrollToPosition) {
-                                RecyclerView qt = (RecyclerView) findCachedViewById(ViewIds.rvQuranText);
+                                RecyclerView qt = (RecyclerView) findCachedViewById(R.id.rvQuranText);
                                 // Positions are zero-based, so ayah 3 scrolls to position 2.
                                 qt.scrollToPosition(getArgs().ayah - 1);
                                 scrollToPosition = false;
@@ -232,10 +231,10 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
                             if (getArgs().surah != 0 && getArgs().surah != 8) {
                                 // For example, ayah 5 goes to position 5 here, but to position 4
                                 // for surah 0 or 8.
-                                RecyclerView qt = (RecyclerView) findCachedViewById(ViewIds.rvQuranText);
+                                RecyclerView qt = (RecyclerView) findCachedViewById(R.id.rvQuranText);
                                 qt.scrollToPosition(getArgs().ayah);
                             } else {
-                                RecyclerView qt = (RecyclerView) findCachedViewById(ViewIds.rvQuranText);
+                                RecyclerView qt = (RecyclerView) findCachedViewById(R.id.rvQuranText);
                                 qt.scrollToPosition(getArgs().ayah - 1);
                             }
 

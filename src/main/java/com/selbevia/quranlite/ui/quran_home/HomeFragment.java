@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.selbevia.quranlite.R;
 
-import app.ViewIds;
 import app.favourite.ui.BaseLayoutFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,13 +49,13 @@ public final class HomeFragment extends BaseLayoutFragment {
             // destination. The casts must match the view types in fragment_home, or they throw
             // ClassCastException.
             final NavController navController = NavHostFragment.findNavController(this);
-            ((ConstraintLayout) this.findCachedViewById(ViewIds.cvQuran)).
+            ((ConstraintLayout) this.findCachedViewById(R.id.cvQuran)).
                     setOnClickListener(new NavigationClickListener(0, navController));
-            ((ConstraintLayout) this.findCachedViewById(ViewIds.cvAbout153)).
+            ((ConstraintLayout) this.findCachedViewById(R.id.cvAbout153)).
                     setOnClickListener(new NavigationClickListener(1, navController));
-            ((CardView) this.findCachedViewById(ViewIds.cvTranslator)).
+            ((CardView) this.findCachedViewById(R.id.cvTranslator)).
                     setOnClickListener(new NavigationClickListener(2, navController));
-            ((ConstraintLayout) this.findCachedViewById(ViewIds.cvAboutIntro)).
+            ((ConstraintLayout) this.findCachedViewById(R.id.cvAboutIntro)).
                     setOnClickListener(new NavigationClickListener(3, navController));
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.selbevia.quranlite.R;
 
-import app.ViewIds;
 import app.favourite.ui.BaseLayoutFragment;
 
 import rabbit.Rabbit;
@@ -47,9 +46,9 @@ public final class TranslatorFragment extends BaseLayoutFragment {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
-            ((TextView) this.findCachedViewById(ViewIds.tvFacebookLink)).setOnClickListener(new LinkClickListener(0, this));
-            ((TextView) this.findCachedViewById(ViewIds.tvDownLoadLink)).setOnClickListener(new LinkClickListener(1, this));
-            TextView intro = (TextView) this.findCachedViewById(ViewIds.Intro);
+            ((TextView) this.findCachedViewById(R.id.tvFacebookLink)).setOnClickListener(new LinkClickListener(0, this));
+            ((TextView) this.findCachedViewById(R.id.tvDownLoadLink)).setOnClickListener(new LinkClickListener(1, this));
+            TextView intro = (TextView) this.findCachedViewById(R.id.Intro);
             Intrinsics.checkExpressionValueIsNotNull(intro, "Intro");
             // The two branches differ only in whether the introduction string goes through r.T1.
             if (j.a.a.a.d.b()) {
