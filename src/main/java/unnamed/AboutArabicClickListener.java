@@ -6,6 +6,7 @@ import app.quran.display.viewholder.About153ViewHolder;
 
 import com.selbevia.quranlite.data.About153Vo;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class AboutArabicClickListener implements View.OnClickListener {
             case 1:
                 Function1<String, Unit> function1 = ((About153ViewHolder) owner).copyMyanmarListener;
                 // Convert to Zawgyi when the device does not render Unicode Myanmar
-                String myanmar = j.a.a.a.d.b() ? ((About153Vo) item).getMyanmar() : Rabbit.uni2zg(((About153Vo) item).getMyanmar());
+                String myanmar = MyanmarFontDetector.INSTANCE.isUnicode() ? ((About153Vo) item).getMyanmar() : Rabbit.uni2zg(((About153Vo) item).getMyanmar());
                 function1.invoke(myanmar);
                 return;
         }

@@ -6,6 +6,7 @@ import app.quran.display.viewholder.QuranViewHolder;
 
 import com.selbevia.quranlite.data.QuranVo;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class QuranClickListener implements View.OnClickListener {
             case 1:
                 Function1<String, Unit> function1 = ((QuranViewHolder) owner).onCopyMyanmar;
                 // Convert to Zawgyi when the device does not render Unicode Myanmar
-                String myanmar = j.a.a.a.d.b() ? ((QuranVo) item).getMyanmar() : Rabbit.uni2zg(((QuranVo) item).getMyanmar());
+                String myanmar = MyanmarFontDetector.INSTANCE.isUnicode() ? ((QuranVo) item).getMyanmar() : Rabbit.uni2zg(((QuranVo) item).getMyanmar());
                 function1.invoke(myanmar);
                 return;
         }

@@ -2,7 +2,7 @@ package app.data
 
 import android.content.Context
 import com.selbevia.quranlite.utils.Utils
-import j.a.a.a.d
+import fontdetect.MyanmarFontDetector
 import rabbit.Rabbit
 
 /**
@@ -46,7 +46,7 @@ object QuranModel {
     suspend fun doCopyMyanmar(surah: Int, verse: Int, context: Context) {
         // Both branches drop the first six characters, so text shorter than six throws
         // StringIndexOutOfBoundsException.
-        if (!d.b()) {
+        if (!MyanmarFontDetector.INSTANCE.isUnicode()) {
             // If encoding is not utf-8
             Utils.copyToClipboard(
                 context,

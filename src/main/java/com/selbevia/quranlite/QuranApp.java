@@ -9,14 +9,14 @@ import app.favourite.db.FavouriteDao;
 import app.favourite.db.FavouriteDaoImpl;
 import app.data.FavouriteDataManager;
 
-import j.a.a.a;
+import fontdetect.MyanmarFontDetector;
 
 public final class QuranApp extends Application {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		a.d.a(this);
+		MyanmarFontDetector.INSTANCE.init(this);
 		QuranDataBase.getInstance(this);
 		// The DAO is created at most once. An unlocked read comes first, then a second check under
 		// the database's monitor. The field is volatile, so the unlocked read sees a fully built
@@ -35,7 +35,7 @@ public final class QuranApp extends Application {
 		}
 		// The shared DAO is set here, before any screen starts.
 		FavouriteDataManager.dao = dao;
-		a.d.a(this);
+		MyanmarFontDetector.INSTANCE.init(this);
 	}
 
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public final class SplashActivity extends AppCompatActivity {
 		Intrinsics.checkNotNullExpressionValue(splash_text, "splash_text");
 
 		// The text is shown as-is when a.d.b() is true; otherwise it is passed through r.T1 first.
-		splash_text.setText(j.a.a.a.d.b() ? getString(R.string.splashtext1) : Rabbit.uni2zg(getString(R.string.splashtext1)));
+		splash_text.setText(MyanmarFontDetector.INSTANCE.isUnicode() ? getString(R.string.splashtext1) : Rabbit.uni2zg(getString(R.string.splashtext1)));
 
 		// After 3000 ms the main screen is started. The splash is finished so Back does not return
 		// to it. The Handler posts to the looper of the thread running onCreate.

@@ -24,6 +24,7 @@ import app.quran.core.adapter.CopyTextAdapter;
 import com.bumptech.glide.Glide;
 import com.selbevia.quranlite.data.About153Vo;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class OtherScreensTest extends AppTestBase {
 
     @After
     public void unicodeDevice() {
-        j.a.a.a.d.setUnicode(true);
+        MyanmarFontDetector.INSTANCE.setUnicode(true);
     }
 
     @Test
@@ -143,7 +144,7 @@ public class OtherScreensTest extends AppTestBase {
     @Test
     public void withoutUnicodeMyanmarTextsAreShownInZawgyi() throws Exception {
         startApp();
-        j.a.a.a.d.setUnicode(false);
+        MyanmarFontDetector.INSTANCE.setUnicode(false);
         click(R.id.cvTranslator);
         String intro = main.getString(R.string.Introduction);
         assertNotEquals(intro, Rabbit.uni2zg(intro));

@@ -24,12 +24,13 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import fontdetect.MyanmarFontDetector;
 
 public class QuranScreensTest extends AppTestBase {
 
     /** Myanmar text as the device shows it: Unicode as is, otherwise converted to Zawgyi. */
     private static String shown(String unicode) {
-        return j.a.a.a.d.b() ? unicode : rabbit.Rabbit.uni2zg(unicode);
+        return MyanmarFontDetector.INSTANCE.isUnicode() ? unicode : rabbit.Rabbit.uni2zg(unicode);
     }
 
     private void openQuranList() throws Exception {

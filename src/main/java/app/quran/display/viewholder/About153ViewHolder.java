@@ -9,6 +9,7 @@ import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.About153Vo;
 
 import androidx.core.content.res.ResourcesCompat;
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class About153ViewHolder extends BaseViewHolder {
     TextView arabic = (TextView) itemView.findViewById(R.id.tvShowQuran);
     arabic.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.arbicfont));
     arabic.setText(vo.getArbic());
-    String myanmar = j.a.a.a.d.b() ? vo.getMyanmar() : Rabbit.uni2zg(vo.getMyanmar());
+    String myanmar = MyanmarFontDetector.INSTANCE.isUnicode() ? vo.getMyanmar() : Rabbit.uni2zg(vo.getMyanmar());
     ((TextView) itemView.findViewById(R.id.tvShowMyanmar)).setText(myanmar.substring(6));
     ImageView favourite = (ImageView) itemView.findViewById(R.id.imvFavourite);
     favourite.setImageResource(vo.isFaourite() ? R.drawable.favourite : R.drawable.unfavourite);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selbevia.quranlite.utils.Utils;
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import com.selbevia.quranlite.R;
@@ -47,7 +48,7 @@ public final class About153ViewHolder2 extends BaseViewHolder {
 
     TextView tvTitle;
     // Both branches find the same view; only the else branch passes the title through r.T1 first.
-    if(j.a.a.a.d.b()){
+    if(MyanmarFontDetector.INSTANCE.isUnicode()){
       View itemView2 = this.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
       tvTitle = (TextView) itemView2.findViewById(R.id.tvTitleForAbout153);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.selbevia.quranlite.data.FavouriteVo;
 import com.selbevia.quranlite.utils.Utils;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import com.selbevia.quranlite.R;
@@ -62,7 +63,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     surahList = SurahNames.getSurahNames()[fv.getSurah()];
     // The name and the label below pass through r.T1 under the same condition, so they always
     // match each other.
-    if (!j.a.a.a.d.b()) {
+    if (!MyanmarFontDetector.INSTANCE.isUnicode()) {
       surahList = Rabbit.uni2zg(surahList);
       Intrinsics.checkExpressionValueIsNotNull(surahList, "Rabbit.uni2zg(string)");
     }
@@ -71,7 +72,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     Intrinsics.checkExpressionValueIsNotNull(vtRrah, "tvRrah");
     StringBuilder sb = new StringBuilder();
     String uniRrah = "\u1021\u102c\u101a\u101e\u103a";
-    if (!j.a.a.a.d.b()) {
+    if (!MyanmarFontDetector.INSTANCE.isUnicode()) {
       uniRrah = Rabbit.uni2zg(uniRrah);
       Intrinsics.checkExpressionValueIsNotNull(uniRrah, "Rabbit.uni2zg(string)");
     }

@@ -10,6 +10,7 @@ import com.selbevia.quranlite.data.QuranDetailListVo;
 import com.selbevia.quranlite.utils.Utils;
 
 import androidx.core.content.res.ResourcesCompat;
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.Unit;
@@ -72,8 +73,8 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
       Intrinsics.checkNotNullParameter(myanmarText, "s");
       throw null;
     }
-    // Only when j.a.a.a.d.b() is false does the text pass through r.T1 before it is shown.
-    if(!j.a.a.a.d.b()){
+    // Only when MyanmarFontDetector.INSTANCE.isUnicode() is false does the text pass through r.T1 before it is shown.
+    if(!MyanmarFontDetector.INSTANCE.isUnicode()){
       myanmarText = Rabbit.uni2zg(myanmarText);
     }
     tvQuranDetailInMyanmar.setText(myanmarText);

@@ -11,6 +11,7 @@ import com.selbevia.quranlite.R;
 import com.selbevia.quranlite.data.QuranVo;
 
 import androidx.core.content.res.ResourcesCompat;
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.Unit;
@@ -72,7 +73,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     String uniPrefixName;
     // Any r.T1 pass happens before the cut below, so the six characters are counted in the text
     // after it.
-    if (j.a.a.a.d.b()) {
+    if (MyanmarFontDetector.INSTANCE.isUnicode()) {
       uniPrefixName = bData.getMyanmar();
     } else {
       uniPrefixName = Rabbit.uni2zg(bData.getMyanmar());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 /**
@@ -17,6 +18,6 @@ public class ZpTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        super.setText(text != null && !j.a.a.a.d.b() ? Rabbit.uni2zg(text.toString()) : text, type);
+        super.setText(text != null && !MyanmarFontDetector.INSTANCE.isUnicode() ? Rabbit.uni2zg(text.toString()) : text, type);
     }
 }

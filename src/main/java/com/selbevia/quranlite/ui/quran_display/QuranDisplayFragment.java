@@ -27,6 +27,7 @@ import app.navigation.quran.QuranDisplayFragmentArgs;
 import app.navigation.quran.QuranDisplayNavListener;
 import app.navigation.quran.SurahFetchTask;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.Lazy;
@@ -111,7 +112,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
             TextView textView = (TextView) findCachedViewById(R.id.tvQuranTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvQuranTitle");
             // The two branches differ only in whether the title goes through r.T1.
-            if (j.a.a.a.d.b()) {
+            if (MyanmarFontDetector.INSTANCE.isUnicode()) {
                 textView.setText(Utils.toMyanmarDigits(getArgs().surah + 1) + " " + s);
 
             } else {

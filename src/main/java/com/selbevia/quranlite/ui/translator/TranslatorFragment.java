@@ -11,6 +11,7 @@ import com.selbevia.quranlite.R;
 
 import app.favourite.ui.BaseLayoutFragment;
 
+import fontdetect.MyanmarFontDetector;
 import rabbit.Rabbit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class TranslatorFragment extends BaseLayoutFragment {
             TextView intro = (TextView) this.findCachedViewById(R.id.Intro);
             Intrinsics.checkExpressionValueIsNotNull(intro, "Intro");
             // The two branches differ only in whether the introduction string goes through r.T1.
-            if (j.a.a.a.d.b()) {
+            if (MyanmarFontDetector.INSTANCE.isUnicode()) {
                 intro.setText(this.requireContext().getResources().getString(R.string.Introduction));
             } else {
                 intro.setText(Rabbit.uni2zg(this.requireContext().getResources().getString(R.string.Introduction)));

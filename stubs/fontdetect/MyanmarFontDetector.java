@@ -1,18 +1,18 @@
 // Stand-in for the Myanmar font detection library, which no registry serves.
 // It tells whether the device draws Myanmar Unicode text (true) or uses the Zawgyi encoding (false).
-package j.a.a;
+package fontdetect;
 
 import android.content.Context;
 import android.graphics.Paint;
 
-public class a {
-    public static final a d = new a();
+public class MyanmarFontDetector {
+    public static final MyanmarFontDetector INSTANCE = new MyanmarFontDetector();
 
     // True when the device shows Myanmar Unicode text correctly; a modern device does.
     private boolean unicode = true;
 
     /** Decides it from how the device's default typeface draws a stacked syllable. */
-    public void a(Context context) {
+    public void init(Context context) {
         Paint paint = new Paint();
         float stacked = paint.measureText("\u1000\u1039\u1000"); // ka + virama + ka
         float ka = paint.measureText("\u1000");
@@ -27,7 +27,7 @@ public class a {
     }
 
     /** True when the device shows Myanmar Unicode text; false means it uses Zawgyi. */
-    public boolean b() {
+    public boolean isUnicode() {
         return unicode;
     }
 
