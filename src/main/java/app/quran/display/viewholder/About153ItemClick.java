@@ -11,9 +11,9 @@ public final class About153ItemClick implements View.OnClickListener {
 
 
   /**
-   * Reads e() when the click happens, not a value saved at bind time.
+   * Reads getAdapterPosition() when the click happens, not a value saved at bind time.
    */
   @Override public final void onClick(View v) {
-    holder.onItemClick.invoke(holder.e());
+    holder.onItemClick.invoke(holder.getAdapterPosition());
   }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row with a number and a title; a click reports e() through onItemClick.
+ * Row with a number and a title; a click reports getAdapterPosition() through onItemClick.
  */
 public final class About153ViewHolder2 extends BaseViewHolder {
   public final Function1<Integer, Unit> onItemClick;
@@ -43,8 +43,8 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     TextView tvNumber = itemView.
         findViewById(R.id.tvNumberForAbout153);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumberForAbout153");
-    // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
-    tvNumber.setText(Utils.toMyanmarDigits(e() + 1));
+    // The number shown is one more than getAdapterPosition(), so getAdapterPosition() = 0 is shown via Utils.toMyanmarDigits(1).
+    tvNumber.setText(Utils.toMyanmarDigits(getAdapterPosition() + 1));
 
     TextView tvTitle;
     // Both branches find the same view; only the else branch passes the title through r.T1 first.

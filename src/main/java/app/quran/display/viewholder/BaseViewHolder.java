@@ -14,9 +14,4 @@ public abstract class BaseViewHolder<W> extends RecyclerView.ViewHolder {
   }
 
   public abstract void bind(W data);
-
-  /** The holder's position in its adapter. */
-  public int e() {
-    return getAdapterPosition();
-  }
 }

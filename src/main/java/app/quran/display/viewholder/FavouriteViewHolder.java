@@ -81,8 +81,8 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     vtRrah.setText(append.append(Utils.toMyanmarDigits(fv.getRrah())).toString());
     TextView vtNumber = (TextView) rootView.findViewById(R.id.tvNumberFavourite);
     Intrinsics.checkExpressionValueIsNotNull(vtNumber, "tvNumberFavourite");
-    // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
-    vtNumber.setText(Utils.toMyanmarDigits(e() + 1));
+    // The number shown is one more than getAdapterPosition(), so getAdapterPosition() = 0 is shown via Utils.toMyanmarDigits(1).
+    vtNumber.setText(Utils.toMyanmarDigits(getAdapterPosition() + 1));
 
     // Row and icon use the same listener class. Only the first argument, 0 for the row and 1 for
     // the icon, tells them apart.

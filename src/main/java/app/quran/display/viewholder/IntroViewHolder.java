@@ -20,7 +20,7 @@ public final class IntroViewHolder extends BaseViewHolder {
   }
 
   /**
-   * Shows the image at index e() of ImageData.getImageIds(). The bound data value is not used for
+   * Shows the image at index getAdapterPosition() of ImageData.getImageIds(). The bound data value is not used for
    * the lookup.
    */
   @Override public void bind(Object data) {
@@ -32,7 +32,7 @@ public final class IntroViewHolder extends BaseViewHolder {
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     // A position outside the image array throws ArrayIndexOutOfBoundsException before any load
     // starts.
-    Integer introImageIds = ImageData.getImageIds()[e()];
+    Integer introImageIds = ImageData.getImageIds()[getAdapterPosition()];
 
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");

@@ -11,7 +11,7 @@ public final class QuranDetailClick implements View.OnClickListener {
 
 
   @Override public final void onClick(View v) {
-    // The position goes out as decimal text, so e() = 4 is sent as "4".
-    holder.onTextClick.invoke(String.valueOf(holder.e()));
+    // The position goes out as decimal text, so getAdapterPosition() = 4 is sent as "4".
+    holder.onTextClick.invoke(String.valueOf(holder.getAdapterPosition()));
   }
 }

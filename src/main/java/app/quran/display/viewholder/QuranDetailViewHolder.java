@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row showing the Arabic text and the Myanmar text of one item. A tap sends e() as a string.
+ * Row showing the Arabic text and the Myanmar text of one item. A tap sends getAdapterPosition() as a string.
  */
 public final class QuranDetailViewHolder extends BaseViewHolder {
   public final Function1<String, Unit> onTextClick;
@@ -46,10 +46,10 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
     TextView tvNumber = (TextView) itemView.findViewById(R.id.tvNumber);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumber");
-    // The number shown is one more than e(), so e() = 0 is shown via Utils.toMyanmarDigits(1).
-    tvNumber.setText(Utils.toMyanmarDigits(e() + 1));
+    // The number shown is one more than getAdapterPosition(), so getAdapterPosition() = 0 is shown via Utils.toMyanmarDigits(1).
+    tvNumber.setText(Utils.toMyanmarDigits(getAdapterPosition() + 1));
 
-    Utils.toMyanmarDigits(e() + 1);
+    Utils.toMyanmarDigits(getAdapterPosition() + 1);
 
     View itemView2 = this.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
