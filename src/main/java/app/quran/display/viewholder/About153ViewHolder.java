@@ -15,8 +15,6 @@ import rabbit.Rabbit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AboutArabicClickListener;
-
 /**
  * Row for one verse of an About153 group, laid out as QuranViewHolder's page: Arabic and Myanmar
  * text, a favourite icon and two copy buttons.
@@ -49,8 +47,8 @@ public final class About153ViewHolder extends BaseViewHolder {
     favourite.setImageResource(vo.isFaourite() ? R.drawable.favourite : R.drawable.unfavourite);
     favourite.setOnClickListener(new About153FavouriteClick(itemView, this, vo));
     ((LinearLayout) itemView.findViewById(R.id.btnCopyArbic153))
-        .setOnClickListener(new AboutArabicClickListener(0, this, vo));
+        .setOnClickListener(new About153CopyClick(0, this, vo));
     ((LinearLayout) itemView.findViewById(R.id.btnCopyMyanmar153))
-        .setOnClickListener(new AboutArabicClickListener(1, this, vo));
+        .setOnClickListener(new About153CopyClick(1, this, vo));
   }
 }

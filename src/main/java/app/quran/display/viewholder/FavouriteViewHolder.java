@@ -18,11 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FavouriteClickListener;
-
 /**
  * Row for one saved favourite. A tap on the row and a tap on the icon both report through
- * FavouriteClickListener.
+ * FavouriteItemClick.
  */
 public final class FavouriteViewHolder extends BaseViewHolder {
   public final Function2<Integer, Integer, Unit> onItemClick;
@@ -87,8 +85,8 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     // Row and icon use the same listener class. Only the first argument, 0 for the row and 1 for
     // the icon, tells them apart.
     rootView.setOnClickListener(
-        new FavouriteClickListener(0, this, fv));
+        new FavouriteItemClick(0, this, fv));
     ((ImageView) rootView.findViewById(R.id.imvDoFavourite))
-        .setOnClickListener(new FavouriteClickListener(1, this, fv));
+        .setOnClickListener(new FavouriteItemClick(1, this, fv));
   }
 }

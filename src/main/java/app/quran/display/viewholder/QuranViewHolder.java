@@ -18,8 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.QuranClickListener;
-
 /**
  * Row for one item with Arabic and Myanmar text, a favourite icon and two copy buttons.
  */
@@ -101,8 +99,8 @@ public final class QuranViewHolder extends BaseViewHolder {
     ((ImageView) itemView.findViewById(R.id.imvFavourite))
         .setOnClickListener(new QuranFavouriteClick(itemView, this, bData));
     ((LinearLayout) itemView.findViewById(R.id.btnCopyArbic153))
-        .setOnClickListener(new QuranClickListener(0, this, bData));
+        .setOnClickListener(new QuranCopyClick(0, this, bData));
     ((LinearLayout) itemView.findViewById(R.id.btnCopyMyanmar153))
-        .setOnClickListener(new QuranClickListener(1, this, bData));
+        .setOnClickListener(new QuranCopyClick(1, this, bData));
   }
 }

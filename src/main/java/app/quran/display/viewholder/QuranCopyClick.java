@@ -1,8 +1,6 @@
-package unnamed;
+package app.quran.display.viewholder;
 
 import android.view.View;
-
-import app.quran.display.viewholder.QuranViewHolder;
 
 import com.selbevia.quranlite.data.QuranVo;
 
@@ -16,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 sends the Arabic text to onCopyArabic and mode 1 sends the Myanmar text to onCopyMyanmar.
  * The owner must be a QuranViewHolder and the item a QuranVo, or the casts throw.
  */
-public final class QuranClickListener implements View.OnClickListener {
+public final class QuranCopyClick implements View.OnClickListener {
     public final int mode;
     public final Object owner;
     public final Object item;
 
-    public QuranClickListener(int mode, Object owner, Object item) {
+    public QuranCopyClick(int mode, Object owner, Object item) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;

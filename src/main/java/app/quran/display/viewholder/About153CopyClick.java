@@ -1,8 +1,6 @@
-package unnamed;
+package app.quran.display.viewholder;
 
 import android.view.View;
-
-import app.quran.display.viewholder.About153ViewHolder;
 
 import com.selbevia.quranlite.data.About153Vo;
 
@@ -17,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  * copyMyanmarListener. The owner must be an About153ViewHolder and the item an About153Vo, or the
  * casts throw.
  */
-public final class AboutArabicClickListener implements View.OnClickListener {
+public final class About153CopyClick implements View.OnClickListener {
     public final int mode;
     public final Object owner;
     public final Object item;
 
-    public AboutArabicClickListener(int mode, Object owner, Object item) {
+    public About153CopyClick(int mode, Object owner, Object item) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;

@@ -1,9 +1,7 @@
-package unnamed;
+package app.quran.display.viewholder;
 
 import android.util.Log;
 import android.view.View;
-
-import app.quran.display.viewholder.FavouriteViewHolder;
 
 import com.selbevia.quranlite.data.FavouriteVo;
 
@@ -11,12 +9,12 @@ import com.selbevia.quranlite.data.FavouriteVo;
  * Mode selects which holder callback gets the favourite's surah and getRrah values: 0 for
  * onItemClick, 1 for onFavouriteClick.
  */
-public final class FavouriteClickListener implements View.OnClickListener {
+public final class FavouriteItemClick implements View.OnClickListener {
     public final int mode;
     public final Object owner;
     public final Object favourite;
 
-    public FavouriteClickListener(int mode, Object owner, Object favourite) {
+    public FavouriteItemClick(int mode, Object owner, Object favourite) {
         this.mode = mode;
         this.owner = owner;
         this.favourite = favourite;
