@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.quran.core.adapter.ImageAdapterBase;
+import app.quran.core.adapter.BaseRecyclerAdapter;
 import app.quran.display.viewholder.BaseViewHolder;
 import app.quran.display.viewholder.QuranViewHolder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A surah's verses, one page each, with a favourite icon and copy buttons.
  */
-public final class QuranTextAdapter extends ImageAdapterBase<QuranVo> {
+public final class QuranTextAdapter extends BaseRecyclerAdapter<QuranVo> {
     public final Function1<? super Integer, Unit> onFavouriteClick;
     public final Function1<? super String, Unit> onCopyArabic;
     public final Function1<? super String, Unit> onCopyMyanmar;

@@ -19,7 +19,7 @@ object QuranDataManager {
     // The rows of a zero-based surah, each with its favourite flag
     suspend fun loadVerses(surah: Int): List<QuranVo> = coroutineScope {
         QuranData.surahs[surah].mapIndexed { position, vo ->
-            vo.copy(isFaourite = About154Mapper(surah, null, position).invoke(this))
+            vo.copy(isFaourite = QuranMapper(surah, null, position).invoke(this))
         }
     }
 

@@ -4,7 +4,7 @@ import app.data.QuranModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class About153FavouriteCoroutine(private val presenter: About153Presenter,val surah: Int,val ayat: Int, private val m: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class About153FavouriteCoroutine(private val presenter: About153Presenter,val surah: Int,val ayat: Int, private val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
 
     override suspend fun invoke(scope: CoroutineScope) {

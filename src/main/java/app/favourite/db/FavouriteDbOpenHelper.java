@@ -105,9 +105,9 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
                 final ArrayList<String> _fromColumns = new ArrayList<>();
                 final ArrayList<String> _toColumns = new ArrayList<>();
                 for (ForeignKeyWithSequence _mapping : _mappings) {
-                    if (_mapping.e == _id) {
-                        _fromColumns.add(_mapping.g);
-                        _toColumns.add(_mapping.h);
+                    if (_mapping.id == _id) {
+                        _fromColumns.add(_mapping.from);
+                        _toColumns.add(_mapping.to);
                     }
                 }
                 _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
@@ -200,16 +200,16 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
 
     /** One column pair of a foreign key, as PRAGMA foreign_key_list lists it. */
     static final class ForeignKeyWithSequence {
-        final int e;
-        final int f;
-        final String g;
-        final String h;
+        final int id;
+        final int sequence;
+        final String from;
+        final String to;
 
         ForeignKeyWithSequence(int id, int sequence, String from, String to) {
-            e = id;
-            f = sequence;
-            g = from;
-            h = to;
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
         }
     }
 
@@ -223,7 +223,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
             result.add(new ForeignKeyWithSequence(cursor.getInt(idIndex), cursor.getInt(seqIndex),
                     cursor.getString(fromIndex), cursor.getString(toIndex)));
         }
-        Collections.sort(result, (left, right) -> left.e != right.e ? left.e - right.e : left.f - right.f);
+        Collections.sort(result, (left, right) -> left.id != right.id ? left.id - right.id : left.sequence - right.sequence);
         return result;
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class GetFavouriteListCoroutine(private val presenter: FavouritePresenter, private val m: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GetFavouriteListCoroutine(private val presenter: FavouritePresenter, private val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = FavouriteDataManager.dao as FavouriteDaoImpl

@@ -13,7 +13,7 @@ class UnFavouriteBySurahCoroutine(
     private val presenter: FavouritePresenter,
     private val surah: Int,
     private val ayah: Int,
-    private val m: Continuation<*>?
+    private val continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -27,22 +27,16 @@ public abstract class BaseLayoutFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onVisible();
+        clearFindViewByIdCache();
     }
 
     public abstract int getLayoutId();
-
-    public void _$_clearFindViewByIdCache() {
-    }
-
-    public void clearFindViewByIdCache() {
-    }
 
     /**
      * Runs on every onDestroyView, after the superclass step. It is empty by default so subclasses can
      * override it.
      */
-    public void onVisible() {
+    public void clearFindViewByIdCache() {
 
     }
 

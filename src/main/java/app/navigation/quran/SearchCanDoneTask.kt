@@ -10,7 +10,7 @@ class SearchCanDoneTask(
     private val surah: Int,
     private val rrah: Int,
     private val callback: (QuranDisplayPresenter.SearchCanDone) -> Unit,
-    private val m: Continuation<*>?
+    private val continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

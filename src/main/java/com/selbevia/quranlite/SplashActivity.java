@@ -37,7 +37,7 @@ public final class SplashActivity extends AppCompatActivity {
 
 		Intrinsics.checkNotNullExpressionValue(splash_text, "splash_text");
 
-		// The text is shown as-is when a.d.b() is true; otherwise it is passed through r.T1 first.
+		// The text is shown as-is when isUnicode() is true; otherwise it is passed through uni2zg first.
 		splash_text.setText(MyanmarFontDetector.INSTANCE.isUnicode() ? getString(R.string.splashtext1) : Rabbit.uni2zg(getString(R.string.splashtext1)));
 
 		// After 3000 ms the main screen is started. The splash is finished so Back does not return

@@ -3,7 +3,7 @@ package app.quran.core.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.quran.display.viewholder.About153ViewHolder2;
+import app.quran.display.viewholder.About153TitleViewHolder;
 import app.quran.display.viewholder.BaseViewHolder;
 
 import com.selbevia.quranlite.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The About153 groups' titles; a tap hands the row's position to onItemClick.
  */
-public final class About153TitleAdapter extends ImageAdapterBase<String> {
+public final class About153TitleAdapter extends BaseRecyclerAdapter<String> {
     public final Function1<? super Integer, Unit> onItemClick;
 
     public About153TitleAdapter(Context context, Function1<? super Integer, Unit> onItemClick) {
@@ -24,6 +24,6 @@ public final class About153TitleAdapter extends ImageAdapterBase<String> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new About153ViewHolder2(inflate(parent, R.layout.item_about153_title), onItemClick);
+        return new About153TitleViewHolder(inflate(parent, R.layout.item_about153_title), onItemClick);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The verses of an About153 group, each with copy buttons and a favourite icon.
  */
-public final class CopyTextAdapter extends ImageAdapterBase<About153Vo> {
+public final class CopyTextAdapter extends BaseRecyclerAdapter<About153Vo> {
     public final Function2<Integer, Integer, ?> onFavouriteClick;
     public final Function1<String, Unit> onCopyArabic;
     public final Function1<String, Unit> onCopyMyanmar;

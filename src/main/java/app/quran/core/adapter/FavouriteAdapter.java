@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The favourites list: a row tap opens the favourite, its icon removes it.
  */
-public final class FavouriteAdapter extends ImageAdapterBase<FavouriteVo> {
+public final class FavouriteAdapter extends BaseRecyclerAdapter<FavouriteVo> {
     public final Function2<? super Integer, ? super Integer, Unit> onItemClick;
     public final Function2<? super Integer, ? super Integer, Unit> onFavouriteClick;
 

@@ -8,7 +8,7 @@ import app.quran.display.viewholder.IntroViewHolder;
 
 import com.selbevia.quranlite.R;
 
-public final class IntroImageAdapter extends ImageAdapterBase<Integer> {
+public final class IntroImageAdapter extends BaseRecyclerAdapter<Integer> {
     public IntroImageAdapter(Context context) {
         super(context);
     }

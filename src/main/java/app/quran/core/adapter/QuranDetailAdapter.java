@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One row per surah; a tap hands the row's position, as text, to onTextClick.
  */
-public final class QuranDetailAdapter extends ImageAdapterBase<QuranDetailListVo> {
+public final class QuranDetailAdapter extends BaseRecyclerAdapter<QuranDetailListVo> {
     public final Function1<? super String, Unit> onTextClick;
 
     public QuranDetailAdapter(Context context, Function1<? super String, Unit> onTextClick) {

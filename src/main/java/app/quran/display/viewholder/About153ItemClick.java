@@ -3,9 +3,9 @@ package app.quran.display.viewholder;
 import android.view.View;
 
 public final class About153ItemClick implements View.OnClickListener {
-  public final About153ViewHolder2 holder;
+  public final About153TitleViewHolder holder;
 
-  public About153ItemClick(About153ViewHolder2 holder) {
+  public About153ItemClick(About153TitleViewHolder holder) {
     this.holder = holder;
   }
 

@@ -59,7 +59,7 @@ public final class FavouriteViewHolder extends BaseViewHolder {
     // getSurah() is used directly as the array index, so a value outside the array throws
     // ArrayIndexOutOfBoundsException.
     surahList = SurahNames.getSurahNames()[fv.getSurah()];
-    // The name and the label below pass through r.T1 under the same condition, so they always
+    // The name and the label below pass through uni2zg under the same condition, so they always
     // match each other.
     if (!MyanmarFontDetector.INSTANCE.isUnicode()) {
       surahList = Rabbit.uni2zg(surahList);
@@ -75,11 +75,11 @@ public final class FavouriteViewHolder extends BaseViewHolder {
       Intrinsics.checkExpressionValueIsNotNull(uniRrah, "Rabbit.uni2zg(string)");
     }
     StringBuilder append = sb.append(uniRrah).append(' ');
-    // Text is the label, one space, then r.P1 of the rrah value.
+    // Text is the label, one space, then Utils.toMyanmarDigits of the rrah value.
     vtRrah.setText(append.append(Utils.toMyanmarDigits(fv.getRrah())).toString());
     TextView vtNumber = (TextView) rootView.findViewById(R.id.tvNumberFavourite);
     Intrinsics.checkExpressionValueIsNotNull(vtNumber, "tvNumberFavourite");
-    // The number shown is one more than getAdapterPosition(), so getAdapterPosition() = 0 is shown via Utils.toMyanmarDigits(1).
+    // The number shown is one more than the position, so position 0 is shown as ၁.
     vtNumber.setText(Utils.toMyanmarDigits(getAdapterPosition() + 1));
 
     // Row and icon use the same listener class. Only the first argument, 0 for the row and 1 for

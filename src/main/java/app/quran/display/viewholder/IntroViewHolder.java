@@ -20,7 +20,7 @@ public final class IntroViewHolder extends BaseViewHolder {
   }
 
   /**
-   * Shows the image at index getAdapterPosition() of ImageData.getImageIds(). The bound data value is not used for
+   * Shows the image at index getAdapterPosition() of getImageIds(). The bound data value is not used for
    * the lookup.
    */
   @Override public void bind(Object data) {

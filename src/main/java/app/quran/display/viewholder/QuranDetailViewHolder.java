@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row showing the Arabic text and the Myanmar text of one item. A tap sends getAdapterPosition() as a string.
+ * Row showing the Arabic text and the Myanmar text of one item. A tap sends the position as a string.
  */
 public final class QuranDetailViewHolder extends BaseViewHolder {
   public final Function1<String, Unit> onTextClick;
@@ -46,7 +46,7 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
     TextView tvNumber = (TextView) itemView.findViewById(R.id.tvNumber);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumber");
-    // The number shown is one more than getAdapterPosition(), so getAdapterPosition() = 0 is shown via Utils.toMyanmarDigits(1).
+    // The number shown is one more than the position, so position 0 is shown as ၁.
     tvNumber.setText(Utils.toMyanmarDigits(getAdapterPosition() + 1));
 
     Utils.toMyanmarDigits(getAdapterPosition() + 1);
@@ -68,12 +68,12 @@ public final class QuranDetailViewHolder extends BaseViewHolder {
         .findViewById(R.id.tvQuranDetailInMyanmar);
     Intrinsics.checkExpressionValueIsNotNull(tvQuranDetailInMyanmar, "itemView.tvQuranDetailInMyanmar");
     String myanmarText =  vo.getMyanmarText();
-    // A null Myanmar text throws under the name "s" before it can reach r.T1.
+    // A null Myanmar text throws under the name "s" before it can reach Rabbit.uni2zg.
     if (myanmarText == null) {
       Intrinsics.checkNotNullParameter(myanmarText, "s");
       throw null;
     }
-    // Only when MyanmarFontDetector.INSTANCE.isUnicode() is false does the text pass through r.T1 before it is shown.
+    // Only when isUnicode() is false does the text pass through uni2zg before it is shown.
     if(!MyanmarFontDetector.INSTANCE.isUnicode()){
       myanmarText = Rabbit.uni2zg(myanmarText);
     }

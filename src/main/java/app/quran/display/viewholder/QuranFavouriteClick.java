@@ -25,7 +25,7 @@ public final class QuranFavouriteClick implements View.OnClickListener {
     } else {
       ((ImageView) itemView.findViewById(R.id.imvFavourite)).setImageResource(R.drawable.favourite);
     }
-    // Unlike the About153 version, this reports the row position getAdapterPosition(), not fields of vo.
+    // Unlike the About153 version, this reports the row position, not fields of vo.
     holder.onFavouriteClick.invoke(holder.getAdapterPosition());
   }
 }

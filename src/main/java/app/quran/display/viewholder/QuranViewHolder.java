@@ -69,7 +69,7 @@ public final class QuranViewHolder extends BaseViewHolder {
     // The Myanmar text gets 40 extra pixels per line, again with multiplier 1.
     quranInViewMyanmar.setLineSpacing(40f, 1f);
     String uniPrefixName;
-    // Any r.T1 pass happens before the cut below, so the six characters are counted in the text
+    // Any uni2zg pass happens before the cut below, so the six characters are counted in the text
     // after it.
     if (MyanmarFontDetector.INSTANCE.isUnicode()) {
       uniPrefixName = bData.getMyanmar();

@@ -22,7 +22,7 @@ public abstract class QuranDataBase extends RoomDatabase {
 	 */
 	public static final QuranDataBase getInstance(final Context context) {
 		if (instance == null) {
-			RoomDatabase.MigrationContainer builder = new RoomDatabase.MigrationContainer();
+			RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
 			Executor fetchExe = ArchTaskExecutor.getIOThreadExecutor();
 
 			RoomDatabase.JournalMode journalMode;
@@ -38,7 +38,7 @@ public abstract class QuranDataBase extends RoomDatabase {
 			DatabaseConfiguration databaseConfiguration =
 					new DatabaseConfiguration(context, "fav_quran_database",
 							new FrameworkSQLiteOpenHelperFactory(),
-							builder,
+							migrations,
 							null,
 							false,
 							journalMode,
@@ -71,17 +71,17 @@ public abstract class QuranDataBase extends RoomDatabase {
 						(Class<QuranDataBase>) Class.forName(fullClassName);
 				// This needs an accessible no-argument constructor; failures surface as the
 				// exceptions caught below.
-				QuranDataBase t = aClass.newInstance();
+				QuranDataBase database = aClass.newInstance();
 
 
-				if(t == null) { throw  null; }
+				if(database == null) { throw  null; }
 
 				// Opens the helper that the implementation builds, and sets up the journal mode,
 				// executors and invalidation tracker from the configuration.
-				t.init(databaseConfiguration);
+				database.init(databaseConfiguration);
 				// The instance is stored only after every configuration step. Any exception leaves
 				// it null, so the next call builds it again.
-				instance = t;
+				instance = database;
 
 			} catch (ClassNotFoundException e) {
 				throw new RuntimeException("cannot find implementation for "

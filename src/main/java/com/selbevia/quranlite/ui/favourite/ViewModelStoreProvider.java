@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	@Override
 	public ViewModelStore invoke() {
 		// The wrapped provider is asked on every call, so the store is read at call time, not at
-		// construction. Its result must be a g0.
+		// construction. Its result must be a ViewModelStoreOwner.
 		ViewModelStore store = ((ViewModelStoreOwner) this.parentProvider.invoke()).getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
 		return store;

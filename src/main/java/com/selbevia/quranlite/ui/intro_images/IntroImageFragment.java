@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.quran.core.adapter.ImageAdapterBase;
+import app.quran.core.adapter.BaseRecyclerAdapter;
 import app.quran.core.adapter.IntroImageAdapter;
 import app.data.surahnames.ImageData;
 import app.favourite.ui.BaseLayoutFragment;
@@ -35,7 +35,7 @@ public final class IntroImageFragment extends BaseLayoutFragment
         // Runs the superclass step first, then empties the view cache so later lookups go back to
         // the current root view.
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class IntroImageFragment extends BaseLayoutFragment
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
-        ImageAdapterBase introImageAdapter = new IntroImageAdapter(view.getContext());
+        BaseRecyclerAdapter introImageAdapter = new IntroImageAdapter(view.getContext());
         androidx.recyclerview.widget.RecyclerView rvIntroimages = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages);
         Intrinsics.checkNotNullExpressionValue(rvIntroimages, "rvIntroimages");
         rvIntroimages.setAdapter(introImageAdapter);
@@ -58,32 +58,32 @@ public final class IntroImageFragment extends BaseLayoutFragment
         new PagerSnapHelper().attachToRecyclerView((androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages));
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
-     * Looks up each id once and reuses the result. While J is null it returns null without
+     * Looks up each id once and reuses the result. While root is null it returns null without
      * caching, and a null lookup result is looked up again on the next call.
      */
     public View findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<Integer,View>();
+        if (viewCache == null) {
+            viewCache = new HashMap<Integer,View>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View J = this.getView();
-            if (J == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = J.findViewById(id);
-            _$_findViewCache.put(id, view);
+            view = root.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+    public void clearFindViewByIdCache() {
+        if (viewCache != null) {
+            viewCache.clear();
         };
     }
 

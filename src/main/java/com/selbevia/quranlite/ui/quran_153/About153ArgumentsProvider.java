@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * IllegalStateException naming that fragment, so null is never returned.
  */
 public final class About153ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    public final Fragment $fragment;
+    public final Fragment fragment;
 
   @Override
   public Bundle invoke() {
-      Bundle arguments = $fragment.getArguments();
+      Bundle arguments = fragment.getArguments();
       if (arguments == null) {
-            throw new IllegalStateException("Fragment " + $fragment + " has null arguments");
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
       } else {
          return arguments;
       }
    }
 
-   public About153ArgumentsProvider(Fragment $receiver) {
+   public About153ArgumentsProvider(Fragment fragment) {
       super(0);
-      $fragment = $receiver;
+      this.fragment = fragment;
    }
 }

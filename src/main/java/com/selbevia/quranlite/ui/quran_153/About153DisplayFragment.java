@@ -56,10 +56,10 @@ public final class About153DisplayFragment extends BaseLayoutFragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
-    public final About153Presenter getTestViewModel()
+    public final About153Presenter getPresenter()
     {
         return (About153Presenter)this.viewModelLazy.getValue();
     }
@@ -74,13 +74,13 @@ public final class About153DisplayFragment extends BaseLayoutFragment
         ((LinearLayout) findCachedViewById(R.id.lnBack153Display)).setOnClickListener(new About153DetailNavListener(this));
 
         Context context = view.getContext();
-        Function2 p = new Function2<Integer, Integer, Unit>()
+        Function2 favouriteClick = new Function2<Integer, Integer, Unit>()
         {
             @Override
             public Unit invoke(Integer p1, Integer p2) {
                 int surah = p1;
                 int rrah = p2;
-                About153Presenter model = About153DisplayFragment.this.getTestViewModel();
+                About153Presenter model = About153DisplayFragment.this.getPresenter();
 
                 // A null presenter throws NullPointerException, and no favourite task is launched.
                 if (model == null) {
@@ -93,7 +93,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
             }
         };
 
-        Function1 l = new Function1<String, Unit>() {
+        Function1 copyArabic = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String p1) {
                 String item = p1;
@@ -101,7 +101,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                     Intrinsics.checkNotNullParameter(item, "it");
                     throw null;
                 }
-                About153DisplayFragment.this.getTestViewModel();
+                About153DisplayFragment.this.getPresenter();
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 // The row text is copied unchanged.
@@ -110,7 +110,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                 return Unit.INSTANCE;
             }
         };
-        Function1 l2 = new Function1<String, Unit>() {
+        Function1 copyMyanmar = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String p1) {
                 String item = p1;
@@ -120,7 +120,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                 }
                 // Text shorter than six characters makes substring throw
                 // StringIndexOutOfBoundsException. For example, "abcdefgh" copies "gh".
-                About153DisplayFragment.this.getTestViewModel();
+                About153DisplayFragment.this.getPresenter();
                 // The copied text skips its first six characters.
                 String substring = item.substring(6);
                 Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
@@ -132,7 +132,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
             }
         };
 
-        CopyTextAdapter textAdapter = new CopyTextAdapter(context, p, l, l2);
+        CopyTextAdapter textAdapter = new CopyTextAdapter(context, favouriteClick, copyArabic, copyMyanmar);
 
         androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(R.id.rvAbout153Text);
         Intrinsics.checkNotNullExpressionValue(rvAbout153Text, "rvAbout153Text");
@@ -143,37 +143,37 @@ public final class About153DisplayFragment extends BaseLayoutFragment
         rvAbout153Text2.setAdapter((RecyclerView.Adapter)textAdapter);
         (new PagerSnapHelper()).attachToRecyclerView((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(R.id.rvAbout153Text));
         // Loads the text for the surah passed in the navigation arguments.
-        About153Presenter model = this.getTestViewModel();
+        About153Presenter model = this.getPresenter();
         // The surah is stored on the presenter before the load starts, and the same value is
         // passed to the load task.
         int surah = model.surahNumber = ((About153DisplayFragmentArgs)this.argsLazy.getValue()).surah;
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new About153DetailCoroutine(model, surah, null));
         // Registered after the load is launched. Each non-null list replaces the adapter's rows.
-        getTestViewModel().modelData.observe(this.getViewLifecycleOwner(), new About153ListObserver(textAdapter));
+        getPresenter().modelData.observe(this.getViewLifecycleOwner(), new About153ListObserver(textAdapter));
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public View findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<Integer,View>();
+        if (viewCache == null) {
+            viewCache = new HashMap<Integer,View>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View J = this.getView();
-            if (J == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = J.findViewById(id);
-            _$_findViewCache.put(id, view);
+            view = root.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+    public void clearFindViewByIdCache() {
+        if (viewCache != null) {
+            viewCache.clear();
         };
     }
 

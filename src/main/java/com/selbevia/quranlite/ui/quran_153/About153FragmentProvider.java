@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class About153FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
-    public final Fragment $fragment;
-    public About153FragmentProvider(Fragment $receiver) {
+    public final Fragment fragment;
+    public About153FragmentProvider(Fragment fragment) {
         super(0);
-        $fragment = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public Fragment invoke() {
-        return $fragment;
+        return fragment;
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Asks the supplied owner for its store on every invoke. An owner that is not a g0 fails with
+ * Asks the given owner for its store on each call. An owner that is not a ViewModelStoreOwner fails with
  * ClassCastException.
  */
 public final class About153ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {

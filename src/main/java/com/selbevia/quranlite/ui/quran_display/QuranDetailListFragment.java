@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.quran.core.adapter.ImageAdapterBase;
+import app.quran.core.adapter.BaseRecyclerAdapter;
 import app.quran.core.adapter.QuranDetailAdapter;
 import app.quran.core.content.SurahSubtitles;
 import app.data.QuranDataManager;
@@ -89,7 +89,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
@@ -113,7 +113,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         ((LinearLayout) findCachedViewById(R.id.lnBackQuran)).setOnClickListener(new QuranDetailListNavListener(this));
 
         Context context = view.getContext();
-        Function1 l = new Function1<String, Unit>() {
+        Function1 openSurah = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 String str = s;
@@ -135,8 +135,8 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
             }
         };
 
-        ImageAdapterBase quranDetailAdapter = (ImageAdapterBase)(new QuranDetailAdapter(context, l));
-        // The presenter's data manager and QuranDataManager.instance must both exist. If either is
+        BaseRecyclerAdapter quranDetailAdapter = (BaseRecyclerAdapter)(new QuranDetailAdapter(context, openSurah));
+        // The presenter's data manager and QuranDataManager.INSTANCE must both exist. If either is
         // missing, NullPointerException is thrown before the list is built.
         if (((QuranDisplayPresenter)this.viewModelLazy.getValue()).quranDataManager == null) {
             throw null;
@@ -176,7 +176,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                     int surah = ((Number) input.getFirst()).intValue();
                     int rrah = ((Number) input.getSecond()).intValue();
 
-                    Function1 l = new Function1<QuranDisplayPresenter.SearchCanDone, Unit>() {
+                    Function1 onSearchResult = new Function1<QuranDisplayPresenter.SearchCanDone, Unit>() {
                         @Override
                         public Unit invoke(QuranDisplayPresenter.SearchCanDone s) {
                             QuranDisplayPresenter.SearchCanDone searchCan = s;
@@ -209,8 +209,8 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                     if(presenter == null)
                         throw null;
 
-                    // The search result comes back through the callback l.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCanDoneTask(presenter, surah, rrah, l, null));
+                    // The search result comes back through the callback onSearchResult.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCanDoneTask(presenter, surah, rrah, onSearchResult, null));
                 } catch (NumberFormatException e) {
                     // Reached when either field is empty or not a whole number. No search is
                     // launched then.
@@ -220,28 +220,28 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         });
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public View findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<Integer,View>();
+        if (viewCache == null) {
+            viewCache = new HashMap<Integer,View>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View J = this.getView();
-            if (J == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = J.findViewById(id);
-            _$_findViewCache.put(id, view);
+            view = root.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+    public void clearFindViewByIdCache() {
+        if (viewCache != null) {
+            viewCache.clear();
         };
     }
 

@@ -67,17 +67,15 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
      * IllegalStateException if the fragment has none.
      */
     public QuranDisplayFragment() {
-        final QuranDisplayFragment fr = this;
-        OwnerProvider ownerProducer$iv = new OwnerProvider(fr);
+        OwnerProvider ownerProducer = new OwnerProvider(this);
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
-                fr,
+                this,
                 Reflection.getOrCreateKotlinClass(QuranDisplayPresenter.class)
-                , new ViewModelStoreProvider(ownerProducer$iv)
+                , new ViewModelStoreProvider(ownerProducer)
                 , null);
         scrollToPosition = true;
-        QuranDisplayFragment fragment1 = this;
         argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuranDisplayFragmentArgs.class)
-                , new ArgumentsProvider(fragment1));
+                , new ArgumentsProvider(this));
     }
 
 
@@ -111,7 +109,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
             String s = SurahNames.getSurahNames()[getArgs().surah];
             TextView textView = (TextView) findCachedViewById(R.id.tvQuranTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvQuranTitle");
-            // The two branches differ only in whether the title goes through r.T1.
+            // The two branches differ only in whether the title goes through Rabbit.uni2zg.
             if (MyanmarFontDetector.INSTANCE.isUnicode()) {
                 textView.setText(Utils.toMyanmarDigits(getArgs().surah + 1) + " " + s);
 
@@ -257,7 +255,7 @@ public final class QuranDisplayFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public void onVisible() {
+    public void clearFindViewByIdCache() {
         // The next use of each view looks it up again from the current hierarchy.
         if (this.viewCache != null) {
             this.viewCache.clear();

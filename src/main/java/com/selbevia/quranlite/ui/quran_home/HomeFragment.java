@@ -83,7 +83,7 @@ public final class HomeFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public void onVisible() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -51,7 +51,7 @@ public final class TranslatorFragment extends BaseLayoutFragment {
             ((TextView) this.findCachedViewById(R.id.tvDownLoadLink)).setOnClickListener(new LinkClickListener(1, this));
             TextView intro = (TextView) this.findCachedViewById(R.id.Intro);
             Intrinsics.checkExpressionValueIsNotNull(intro, "Intro");
-            // The two branches differ only in whether the introduction string goes through r.T1.
+            // The two branches differ only in whether the introduction string goes through uni2zg.
             if (MyanmarFontDetector.INSTANCE.isUnicode()) {
                 intro.setText(this.requireContext().getResources().getString(R.string.Introduction));
             } else {
@@ -100,7 +100,7 @@ public final class TranslatorFragment extends BaseLayoutFragment {
 
 
     @Override
-    public void onVisible() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Base of the app's list adapters: holds the items and binds each to its row's holder.
  */
-public abstract class ImageAdapterBase<T> extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     public final Context context;
     public List<T> items = new ArrayList<>();
 
-    public ImageAdapterBase(Context context) {
+    public BaseRecyclerAdapter(Context context) {
         this.context = context;
     }
 

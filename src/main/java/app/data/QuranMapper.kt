@@ -3,7 +3,7 @@ package app.data
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class About154Mapper(private val surah: Int, private val m: Continuation<*>?, private val verse: Int) : suspend (CoroutineScope) -> Boolean {
+internal class QuranMapper(private val surah: Int, private val continuation: Continuation<*>?, private val verse: Int) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val dataManager = FavouriteDataManager
         val verse = verse

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row with a number and a title; a click reports getAdapterPosition() through onItemClick.
  */
-public final class About153ViewHolder2 extends BaseViewHolder {
+public final class About153TitleViewHolder extends BaseViewHolder {
   public final Function1<Integer, Unit> onItemClick;
 
 
-  public About153ViewHolder2(View itemView, Function1<? super Integer, Unit> delegate) {
+  public About153TitleViewHolder(View itemView, Function1<? super Integer, Unit> delegate) {
     super(itemView);
     // A null delegate fails here, before any view is bound.
     if (delegate == null) {
@@ -43,11 +43,11 @@ public final class About153ViewHolder2 extends BaseViewHolder {
     TextView tvNumber = itemView.
         findViewById(R.id.tvNumberForAbout153);
     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "itemView.tvNumberForAbout153");
-    // The number shown is one more than getAdapterPosition(), so getAdapterPosition() = 0 is shown via Utils.toMyanmarDigits(1).
+    // The number shown is one more than the position, so position 0 is shown as ၁.
     tvNumber.setText(Utils.toMyanmarDigits(getAdapterPosition() + 1));
 
     TextView tvTitle;
-    // Both branches find the same view; only the else branch passes the title through r.T1 first.
+    // Both branches find the same view; only the else branch passes the title through uni2zg first.
     if(MyanmarFontDetector.INSTANCE.isUnicode()){
       View itemView2 = this.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
