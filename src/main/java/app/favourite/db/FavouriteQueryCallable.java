@@ -8,6 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.selbevia.quranlite.data.FavouriteVo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -33,14 +34,14 @@ public class FavouriteQueryCallable implements Callable<List<FavouriteVo>> {
             final int _cursorIndexOfRrah = CursorUtil.getColumnIndexOrThrow(_cursor, "rrah");
             // The list is sized to the row count up front. With no rows the result is an empty
             // list, never null.
-            final java.util.ArrayList<com.selbevia.quranlite.data.FavouriteVo> _result = new java.util.ArrayList<com.selbevia.quranlite.data.FavouriteVo>(_cursor.getCount());
+            final ArrayList<FavouriteVo> _result = new ArrayList<FavouriteVo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final com.selbevia.quranlite.data.FavouriteVo _item;
+                final FavouriteVo _item;
                 final int _tmpSurah;
                 _tmpSurah = _cursor.getInt(_cursorIndexOfSurah);
                 final int _tmpRrah;
                 _tmpRrah = _cursor.getInt(_cursorIndexOfRrah);
-                _item = new com.selbevia.quranlite.data.FavouriteVo(_tmpSurah,_tmpRrah);
+                _item = new FavouriteVo(_tmpSurah,_tmpRrah);
                 _result.add(_item);
             }
             return _result;

@@ -16,7 +16,6 @@ public final class FavouriteDisplayClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View it) {
-        FavouriteDisplayFragment fragment = this.fragment;
         NavHostFragment.findNavController(fragment).navigate(R.id.action_favouriteDisplayFragment_to_favouriteListFragment
                 ,null,null);
     }

@@ -35,7 +35,7 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 
 	@Override
 	public int getLayoutId() {
-		return com.selbevia.quranlite.R.layout.fragment_favourite_list;
+		return R.layout.fragment_favourite_list;
 	}
 
 	/**
@@ -144,22 +144,15 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 		Intrinsics.checkNotNullExpressionValue(tvEmptyLabel, "tvEmptyLabel");
 		RecyclerView rvFavourie = (RecyclerView) fragment.findCachedViewById(R.id.rvFavourie);
 		Intrinsics.checkNotNullExpressionValue(rvFavourie, "rvFavourie");
-		View view;
 		// INVISIBLE rather than GONE, so hidden views keep their layout space.
 		if (isEmpty) {
-			view = (View)imvShowEmptyBox;
-			view.setVisibility(View.VISIBLE);
-			view = (View)tvEmptyLabel;
-			view.setVisibility(View.VISIBLE);
-			view = (View)rvFavourie;
-			view.setVisibility(View.INVISIBLE);
+			imvShowEmptyBox.setVisibility(View.VISIBLE);
+			tvEmptyLabel.setVisibility(View.VISIBLE);
+			rvFavourie.setVisibility(View.INVISIBLE);
 		} else {
-			view = (View)rvFavourie;
-			view.setVisibility(View.VISIBLE);
-			view = (View)imvShowEmptyBox;
-			view.setVisibility(View.INVISIBLE);
-			view = (View)tvEmptyLabel;
-			view.setVisibility(View.INVISIBLE);
+			rvFavourie.setVisibility(View.VISIBLE);
+			imvShowEmptyBox.setVisibility(View.INVISIBLE);
+			tvEmptyLabel.setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.favourite.presenter.UnFavouriteBySurahCoroutine;
 
+import com.selbevia.quranlite.R;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +25,8 @@ public final class SurahClickListener extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		int lAction = this.action;
-		if (lAction != 0) {
-			if (lAction != 1) {
+		if (this.action != 0) {
+			if (this.action != 1) {
 				throw null;
 			}
 			int surah = ((Number) p1).intValue();
@@ -52,7 +53,7 @@ public final class SurahClickListener extends Lambda implements Function2 {
 		bundle.putString("surah", fSurah);
 		bundle.putString("rrah", fRrah);
 
-		navController.navigate(com.selbevia.quranlite.R.id.action_favouriteListFragment_to_favouriteDisplayFragment, bundle, null);
+		navController.navigate(R.id.action_favouriteListFragment_to_favouriteDisplayFragment, bundle, null);
 
 		return Unit.INSTANCE;
 	}

@@ -11,7 +11,9 @@ import app.favourite.ui.BaseLayoutFragment;
 
 import com.selbevia.quranlite.R;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,17 +47,17 @@ public final class IntroImageFragment extends BaseLayoutFragment
             throw null;
         }
         BaseRecyclerAdapter introImageAdapter = new IntroImageAdapter(view.getContext());
-        androidx.recyclerview.widget.RecyclerView rvIntroimages = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages);
+        RecyclerView rvIntroimages = (RecyclerView) findCachedViewById(R.id.rvIntroimages);
         Intrinsics.checkNotNullExpressionValue(rvIntroimages, "rvIntroimages");
         rvIntroimages.setAdapter(introImageAdapter);
-        androidx.recyclerview.widget.RecyclerView rvIntroimages1 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages);
+        RecyclerView rvIntroimages1 = (RecyclerView) findCachedViewById(R.id.rvIntroimages);
         Intrinsics.checkNotNullExpressionValue(rvIntroimages1, "rvIntroimages");
         Context context = view.getContext();
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         rvIntroimages1.setLayoutManager(layoutManager);
         // Items are set only after the adapter and layout manager are attached.
         introImageAdapter.setItems(Arrays.asList(ImageData.getImages()));
-        new PagerSnapHelper().attachToRecyclerView((androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvIntroimages));
+        new PagerSnapHelper().attachToRecyclerView((RecyclerView) findCachedViewById(R.id.rvIntroimages));
     }
 
     public HashMap viewCache;

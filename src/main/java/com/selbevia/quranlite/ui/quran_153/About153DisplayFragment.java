@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,8 +96,7 @@ public final class About153DisplayFragment extends BaseLayoutFragment
 
         Function1 copyArabic = new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String p1) {
-                String item = p1;
+            public Unit invoke(String item) {
                 if (item == null) {
                     Intrinsics.checkNotNullParameter(item, "it");
                     throw null;
@@ -106,14 +106,13 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 // The row text is copied unchanged.
                 Utils.copyToClipboard(context2, item);
-                Toast.makeText(view.getContext(), "finish copy arbic", 1).show();
+                Toast.makeText(view.getContext(), "finish copy arbic", Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         };
         Function1 copyMyanmar = new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String p1) {
-                String item = p1;
+            public Unit invoke(String item) {
                 if (item == null) {
                     Intrinsics.checkNotNullParameter(item, "it");
                     throw null;
@@ -127,21 +126,21 @@ public final class About153DisplayFragment extends BaseLayoutFragment
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 Utils.copyToClipboard(context2, substring);
-                Toast.makeText(view.getContext(), "finish copy myanmar", 1).show();
+                Toast.makeText(view.getContext(), "finish copy myanmar", Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         };
 
         CopyTextAdapter textAdapter = new CopyTextAdapter(context, favouriteClick, copyArabic, copyMyanmar);
 
-        androidx.recyclerview.widget.RecyclerView rvAbout153Text = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(R.id.rvAbout153Text);
+        RecyclerView rvAbout153Text = (RecyclerView)findCachedViewById(R.id.rvAbout153Text);
         Intrinsics.checkNotNullExpressionValue(rvAbout153Text, "rvAbout153Text");
         Context context2 = view.getContext();
-        rvAbout153Text.setLayoutManager((RecyclerView.LayoutManager)(new androidx.recyclerview.widget.LinearLayoutManager(context2, 0, false)));
-        androidx.recyclerview.widget.RecyclerView rvAbout153Text2 = (androidx.recyclerview.widget.RecyclerView)findCachedViewById(R.id.rvAbout153Text);
+        rvAbout153Text.setLayoutManager(new LinearLayoutManager(context2, RecyclerView.HORIZONTAL, false));
+        RecyclerView rvAbout153Text2 = (RecyclerView)findCachedViewById(R.id.rvAbout153Text);
         Intrinsics.checkNotNullExpressionValue(rvAbout153Text2, "rvAbout153Text");
-        rvAbout153Text2.setAdapter((RecyclerView.Adapter)textAdapter);
-        (new PagerSnapHelper()).attachToRecyclerView((androidx.recyclerview.widget.RecyclerView)this.findCachedViewById(R.id.rvAbout153Text));
+        rvAbout153Text2.setAdapter(textAdapter);
+        (new PagerSnapHelper()).attachToRecyclerView((RecyclerView)this.findCachedViewById(R.id.rvAbout153Text));
         // Loads the text for the surah passed in the navigation arguments.
         About153Presenter model = this.getPresenter();
         // The surah is stored on the presenter before the load starts, and the same value is

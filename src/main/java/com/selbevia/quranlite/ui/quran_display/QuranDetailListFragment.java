@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.quran.core.adapter.BaseRecyclerAdapter;
 import app.quran.core.adapter.QuranDetailAdapter;
@@ -115,8 +117,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
         Context context = view.getContext();
         Function1 openSurah = new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String s) {
-                String str = s;
+            public Unit invoke(String str) {
                 if (str == null) {
                     Intrinsics.checkNotNullParameter(str, "it");
                     throw null;
@@ -135,7 +136,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
             }
         };
 
-        BaseRecyclerAdapter quranDetailAdapter = (BaseRecyclerAdapter)(new QuranDetailAdapter(context, openSurah));
+        BaseRecyclerAdapter quranDetailAdapter = new QuranDetailAdapter(context, openSurah);
         // The presenter's data manager and QuranDataManager.INSTANCE must both exist. If either is
         // missing, NullPointerException is thrown before the list is built.
         if (((QuranDisplayPresenter)this.viewModelLazy.getValue()).quranDataManager == null) {
@@ -155,12 +156,12 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
             items.add(new QuranDetailListVo(name, subtitle));
         }
 
-        androidx.recyclerview.widget.RecyclerView rvQuranDetailList = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvQuranDetailList);
+        RecyclerView rvQuranDetailList = (RecyclerView) findCachedViewById(R.id.rvQuranDetailList);
         Intrinsics.checkNotNullExpressionValue(rvQuranDetailList, "rvQuranDetailList");
         Context context4 = view.getContext();
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context4);
         rvQuranDetailList.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.RecyclerView rvQuranDetailList2 = (androidx.recyclerview.widget.RecyclerView) findCachedViewById(R.id.rvQuranDetailList);
+        RecyclerView rvQuranDetailList2 = (RecyclerView) findCachedViewById(R.id.rvQuranDetailList);
         Intrinsics.checkNotNullExpressionValue(rvQuranDetailList2, "rvQuranDetailList");
         rvQuranDetailList2.setAdapter(quranDetailAdapter);
         // Rows are set only after the adapter and layout manager are attached.
@@ -178,8 +179,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
 
                     Function1 onSearchResult = new Function1<QuranDisplayPresenter.SearchCanDone, Unit>() {
                         @Override
-                        public Unit invoke(QuranDisplayPresenter.SearchCanDone s) {
-                            QuranDisplayPresenter.SearchCanDone searchCan = s;
+                        public Unit invoke(QuranDisplayPresenter.SearchCanDone searchCan) {
                             if (searchCan == null) {
                                 Intrinsics.checkNotNullParameter(searchCan, "it");
                                 throw null;
@@ -200,7 +200,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                             } else {
                                 // Adds one back to the zero-based surah so the message matches
                                 // what was typed. Typing 2 and 5 shows "Can't Search 2 : 5".
-                                Toast.makeText(view.getContext(), "Can't Search " + (searchCan.getSurah() + 1) + " : " + searchCan.getRrah(), 1).show();
+                                Toast.makeText(view.getContext(), "Can't Search " + (searchCan.getSurah() + 1) + " : " + searchCan.getRrah(), Toast.LENGTH_LONG).show();
                             }
                             return Unit.INSTANCE;
                         }
@@ -214,7 +214,7 @@ public final class QuranDetailListFragment extends BaseLayoutFragment
                 } catch (NumberFormatException e) {
                     // Reached when either field is empty or not a whole number. No search is
                     // launched then.
-                    Toast.makeText(view.getContext(), "Search is not complete", 1).show();
+                    Toast.makeText(view.getContext(), "Search is not complete", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -89,7 +89,7 @@ public final class TranslatorFragment extends BaseLayoutFragment {
     public static final void openUrl(TranslatorFragment fragment, String url) {
 
 
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         Activity activity = fragment.getActivity();
         if (activity != null) {
