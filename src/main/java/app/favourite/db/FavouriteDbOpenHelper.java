@@ -32,12 +32,11 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
     public void createAllTables(SupportSQLiteDatabase database) {
         database
                 .execSQL("CREATE TABLE IF NOT EXISTS `favourite_table` (`surah` INTEGER NOT NULL, `rrah` INTEGER NOT NULL, PRIMARY KEY(`surah`, `rrah`))");
-        SupportSQLiteDatabase frameworkDb = database;
-        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                 + "identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row under the fixed id, so reopening rewrites the hash
         // instead of adding rows.
-        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
                 + " VALUES(42, '7e1f00310caa63162c2ca76321adfa68')");
     }
 
@@ -52,11 +51,10 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
         final HashSet<TableInfo.Index> _indicesFavouriteTable = new HashSet<>(0);
         final TableInfo _infoFavouriteTable = new TableInfo("favourite_table", _columnsFavouriteTable,
                 _foreignKeysFavouriteTable, _indicesFavouriteTable);
-        final SupportSQLiteDatabase frameworkDb = database;
 
         // Columns as they currently exist in the database
         final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<>();
-        final Cursor _columnCursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA table_info(`favourite_table`)"));
+        final Cursor _columnCursor = database.query(new SimpleSQLiteQuery("PRAGMA table_info(`favourite_table`)"));
         try {
             // An absent table yields no rows, which leaves this map empty so the comparison below
             // fails.
@@ -82,7 +80,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
 
         // Foreign keys as they currently exist in the database
         final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<>();
-        final Cursor _foreignKeyCursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`favourite_table`)"));
+        final Cursor _foreignKeyCursor = database.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`favourite_table`)"));
         try {
             final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
             final int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
@@ -120,7 +118,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
 
         // Indices as they currently exist in the database; null when they cannot be read
         HashSet<TableInfo.Index> _existingIndices;
-        final Cursor _indexCursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA index_list(`favourite_table`)"));
+        final Cursor _indexCursor = database.query(new SimpleSQLiteQuery("PRAGMA index_list(`favourite_table`)"));
         try {
             final int _nameIndex = _indexCursor.getColumnIndex("name");
             final int _originIndex = _indexCursor.getColumnIndex("origin");
@@ -134,7 +132,7 @@ public class FavouriteDbOpenHelper extends RoomOpenHelper.Delegate{
                     if (!"c".equals(_indexCursor.getString(_originIndex))) {
                         continue;
                     }
-                    final TableInfo.Index _index = readIndex(frameworkDb, _indexCursor.getString(_nameIndex),
+                    final TableInfo.Index _index = readIndex(database, _indexCursor.getString(_nameIndex),
                             _indexCursor.getInt(_uniqueIndex) == 1);
                     // One unreadable index turns the whole set into null instead of leaving a
                     // partial set to compare.

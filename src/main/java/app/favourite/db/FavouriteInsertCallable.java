@@ -1,7 +1,5 @@
 package app.favourite.db;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
 import com.selbevia.quranlite.data.FavouriteVo;
 
 import kotlin.Unit;

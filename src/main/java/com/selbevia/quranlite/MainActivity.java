@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
