@@ -39,12 +39,12 @@ public final class FavouriteListFragment extends BaseLayoutFragment {
 	}
 
 	/**
-	 * ParentFragmentProvider returns this fragment itself. The presenter therefore lives in this
+	 * FavouriteFragmentProvider returns this fragment itself. The presenter therefore lives in this
 	 * fragment's own ViewModelStore and is resolved through viewModelLazy on each getPresenter
 	 * call.
 	 */
 	public FavouriteListFragment() {
-		ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
+		FavouriteFragmentProvider ownerProducer = new FavouriteFragmentProvider(this);
 		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavouritePresenter.class), new ViewModelStoreProvider(ownerProducer), null);
 	}
 

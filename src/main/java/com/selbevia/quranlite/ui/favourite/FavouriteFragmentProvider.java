@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was given, not that fragment's parent.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0 {
+public final class FavouriteFragmentProvider extends Lambda implements Function0 {
 
 	public final Fragment fragment;
 
@@ -17,7 +17,7 @@ public final class ParentFragmentProvider extends Lambda implements Function0 {
 		return this.fragment;
 	}
 
-	public ParentFragmentProvider(Fragment fragment) {
+	public FavouriteFragmentProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
